@@ -19,7 +19,7 @@ public class RecordActivityAddBookBindingImpl extends RecordActivityAddBookBindi
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.example.jizhangdog.R.id.commonTitle, 1);
     sViewsWithIds.put(com.example.jizhangdog.R.id.etBookName, 2);
-    sViewsWithIds.put(com.jizhang.chaiquanjz.R.id.ivBookCover, 3);
+    sViewsWithIds.put(com.example.jizhangdog.R.id.ivBookCover, 3);
     sViewsWithIds.put(com.example.jizhangdog.R.id.rvBookCover, 4);
   }
   // views

@@ -20,7 +20,7 @@ public class RecordFragmentKeepAccountBindingImpl extends RecordFragmentKeepAcco
     // Ids fill slots 1 through 30 in layout order. Slot 0 is the root.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.example.jizhangdog.R.id.clTitle, 1);
-    sViewsWithIds.put(com.jizhang.chaiquanjz.R.id.ivBack, 2);
+    sViewsWithIds.put(com.example.jizhangdog.R.id.ivBack, 2);
     sViewsWithIds.put(com.example.jizhangdog.R.id.ctRecording, 3);
     sViewsWithIds.put(com.example.jizhangdog.R.id.tvBookType, 4);
     sViewsWithIds.put(com.example.jizhangdog.R.id.ivBookType, 5);
@@ -47,7 +47,7 @@ public class RecordFragmentKeepAccountBindingImpl extends RecordFragmentKeepAcco
     sViewsWithIds.put(com.example.jizhangdog.R.id.linClear, 26);
     sViewsWithIds.put(com.example.jizhangdog.R.id.tvFinish, 27);
     sViewsWithIds.put(com.example.jizhangdog.R.id.tvAdd, 28);
-    sViewsWithIds.put(com.jizhang.chaiquanjz.R.id.tvDate, 29);
+    sViewsWithIds.put(com.example.jizhangdog.R.id.tvDate, 29);
     sViewsWithIds.put(com.example.jizhangdog.R.id.tvLess, 30);
   }
 

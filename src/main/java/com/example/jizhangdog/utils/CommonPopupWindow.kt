@@ -82,7 +82,7 @@ class CommonPopupWindow(
         val tvDialogTitle = view.findViewById<TextView>(R.id.tvDialogTitle)
         // Only a null title hides the title view; an empty string still shows it.
         if (title == null) {
-            setVisible(tvDialogTitle, false)
+            tvDialogTitle.setVisible(false)
         } else {
             tvDialogTitle.text = title
         }

@@ -31,9 +31,9 @@ class AddBookActivity :
     override fun onResume() {
         super.onResume()
         // The flag keeps the status bar height from being added again on each resume.
-        if(!isStatusBarHeight()){
+        if(!isStatusBarHeight){
             mDataBinding.commonTitle.findViewById<TextView>(R.id.tvTitleCenter).setStatusBarHeight()
-            setStatusBarHeight(true)
+            isStatusBarHeight = true
         }
     }
 

@@ -34,8 +34,8 @@ class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepA
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The flag is set before setup, so initView and the listeners run only while it is unset.
-        if(!isNavigationViewInit()){
-            setNavigationViewInit(true)
+        if(!isNavigationViewInit){
+            isNavigationViewInit = true
             mViewModel.initView()
             mDataBinding.ivBack.setOnClickListener(this)
             mDataBinding.tvRemarks.setOnClickListener(this)
@@ -66,9 +66,9 @@ class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepA
         super.onResume()
         // Applied once; the flag stops the tab bar gaining the status bar height again on every
         // resume.
-        if(!isStatusBarHeight()){
+        if(!isStatusBarHeight){
             mDataBinding.ctRecording.setStatusBarHeight()
-            setStatusBarHeight(true)
+            isStatusBarHeight = true
         }
     }
 

@@ -32,7 +32,7 @@ class AddRemarkDialogFragment : DialogFragment(), View.OnClickListener {
      * Callback for the confirmed remark; it is only called with non-empty text.
      */
     interface IAddRemarkDialogFragment {
-        fun addRemark(content: String?)
+        fun addRemark(content: String)
     }
 
     private var mContext: Context? = null
@@ -68,7 +68,7 @@ class AddRemarkDialogFragment : DialogFragment(), View.OnClickListener {
             // Waits 300 ms so the keyboard is requested after the dialog has been shown, not
             // during creation.
             delay(300)
-            etRemark!!.showInput(mContext!!)
+            showInput(etRemark!!, mContext!!)
         }
     }
 
@@ -123,7 +123,7 @@ class AddRemarkDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Relies on mContext set in onCreateDialog.
-        mContext!!.hideKeyboard()
+        hideKeyboard(mContext!!)
     }
 
     /**

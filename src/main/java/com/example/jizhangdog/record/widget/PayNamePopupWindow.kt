@@ -49,7 +49,7 @@ class PayNamePopupWindow(context: Context) : PopupWindow(), View.OnClickListener
         rvPayName.adapter = mPayNameAdapter
 
         mPayNameAdapter.setData(list)
-        mPayNameAdapter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<PayBean>(){
+        mPayNameAdapter.setOnItemClickListener(object :BaseRecyclerViewAdapter.OnItemClickListener<PayBean>{
             override fun onItemClick(item: PayBean, position: Int) {
                 // Clears every bean in this list first, so only the tapped item stays selected.
                 for (bean in list){

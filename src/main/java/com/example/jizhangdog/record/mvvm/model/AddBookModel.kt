@@ -18,7 +18,7 @@ class AddBookModel(
         // Each entry pairs the large and small mipmap with the same number.
         bookCoverBean1.account_book_big_cover = R.mipmap.record_book_big_cover1
         bookCoverBean1.account_book_cover = R.mipmap.record_book_cover1
-        bookCoverBean1.select = true
+        bookCoverBean1.isSelect = true
         list.add(bookCoverBean1)
         val bookCoverBean2 = BookCoverBean()
         bookCoverBean2.account_book_big_cover = R.mipmap.record_book_big_cover2

@@ -98,11 +98,11 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
 
             // The first book is preselected. The list is never empty here, because the default
             // book is added when none exist.
-            list.get(0).select = true
+            list.get(0).isSelect = true
 
             val addAccountBook = AccountBook()
             addAccountBook.account_book_cover = R.mipmap.record_book_cover1
-            addAccountBook.add = true
+            addAccountBook.isAdd = true
 
             // The "add" entry is appended after the real books, so it is always last.
             list.add(addAccountBook)
@@ -131,14 +131,14 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
 
             bean.amount = entity.amount
             bean.category_id = entity.category_id
-            bean.set_income(isIncome)
+            bean.is_income = isIncome
             bean.create_date = date
             bean.remark = remark
             bean.account_book_id = 0
             bean.account_book_name = "总账本"
             bean.account_book_cover = "无"
             bean.icon = payID
-            bean.set_one(1)
+            bean.is_one = 1
             bean.name = categoryName
             bean.cover = categoryImg
 

@@ -189,16 +189,16 @@ class RecordModel(
         for (d in bills.indices){
             val bill = bills[d]
             if (d == 0){
-                bill.firstDate = true
+                bill.isFirstDate = true
             }else{
                 // When the date changes, the previous bill gets dateEnd. The group's first bill
                 // then gets its totals before the counters reset.
                 if (bills[d - 1].create_date != bill.create_date){
-                    bills[d - 1].dateEnd = true
+                    bills[d - 1].isDateEnd = true
                     bills[p].dayIncome = "%.2f".format(totalAmount)
                     bills[p].daySpending = "%.2f".format(totalIncome)
 
-                    bill.firstDate = true
+                    bill.isFirstDate = true
 
                     p = d
                     totalAmount = 0.0
@@ -252,13 +252,13 @@ class RecordModel(
                 list.add(accountBook)
             }
             //默认选择第0个账本
-            list[0].select = true
+            list[0].isSelect = true
             //末尾追加“添加账本”项
             val accountBook = AccountBook()
             accountBook.account_book_cover = R.mipmap.record_book_cover1
             // add = true marks the trailing entry that stands for creating a new book, not an
             // existing one.
-            accountBook.add = true
+            accountBook.isAdd = true
             list.add(accountBook)
 
             EventBus.getDefault().post(GetBooksEvent(list))

@@ -87,9 +87,9 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         // registers twice, so initView should run once per instance.
         eventBusRegister(this)
         mModel.getAccountBookList()
-        mModel.setTvCalculation(mDataBinding.tvCalculation)
-        mModel.setTvFinish(mDataBinding.tvFinish)
-        mModel.setMContext(mContext)
+        mModel.tvCalculation = mDataBinding.tvCalculation
+        mModel.tvFinish = mDataBinding.tvFinish
+        mModel.mContext = mContext
         initLunarPicker()
         mCategoryAdapter = CategoryAdapter(mContext)
         mCategoryAdapter.setOnItemClickListener(object :
@@ -275,13 +275,13 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         // The dialog and its listener are created once and reused.
         if (mAddRemarkDialogFragment == null) {
             mAddRemarkDialogFragment = AddRemarkDialogFragment()
-            mAddRemarkDialogFragment?.setIAddRemarkDialogFragment(
+            mAddRemarkDialogFragment?.iAddRemarkDialogFragment =
                 object : AddRemarkDialogFragment.IAddRemarkDialogFragment {
                     override fun addRemark(content: String) {
                         mDataBinding.tvRemarks.text = content
                         mRemark = content
                     }
-                })
+                }
         }
         // mContext must be an AppCompatActivity here, or the cast throws.
         mAddRemarkDialogFragment?.showDialogByDefaultTag((mContext as AppCompatActivity).supportFragmentManager)
@@ -297,12 +297,12 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             mBooksNamePopupWindow =
                 BooksNamePopupWindow(mContext, "RecordingFragment")
             mBooksNamePopupWindow?.let {
-                it.setIBooksNamePopupWindow(object :
+                it.iBooksNamePopupWindow = object :
                     BooksNamePopupWindow.IBooksNamePopupWindow {
                     override fun switchBook(data: AccountBook) {
                         mDataBinding.tvBookType.text = data.account_book_name
                     }
-                })
+                }
                 // The book list is handed over only when the popup is first created.
                 it.setBooks(mAccountBooks)
             }

@@ -74,7 +74,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         //账本数据
         mModel.getAccountBookList()
         // This registration is paired with the unregister call in onCleared.
-        eventBusRegister()
+        eventBusRegister(this)
 
         //账单
         mBillAdapter = BillAdapter(mContext)
@@ -237,7 +237,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
             mContext, "帮个忙呗", "工具免费用，但开发维维护需要成本，希望大家多看广告。有资金可投入，才能长久好用。",
             true
         ) { showAd() }
-        popupWindow.tvDialogSureText = "去看看"
+        popupWindow.setTvDialogSureText("去看看")
         popupWindow.showAsDropDown(mDataBinding.clNoData.rootView)
     }
 
@@ -340,7 +340,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
 
     override fun onCleared() {
         super.onCleared()
-        eventBusUnRegister()
+        eventBusUnRegister(this)
     }
 
 }

@@ -16,7 +16,7 @@ class StartPageModel(private var networkCallback: IBaseNetworkCallback) {
      * Runs the request on the IO scheduler; every callback is delivered on the main thread.
      */
     fun getAd() {
-        RetrofitApi.AD_API.getAd(MyApp.appId, MyApp.sChannelName , MyApp.sVersion)
+        RetrofitApi.AD_API.getAd(MyApp.sApplicationId, MyApp.sChannelName , MyApp.sVersion)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<AdIdResponse> {

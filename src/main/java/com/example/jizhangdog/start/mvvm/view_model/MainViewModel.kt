@@ -39,7 +39,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         initYearLunarPicker()
         // The tab entities must come in the same order as the pager pages, because both directions
         // map positions 0 to 2 one to one.
-        getMDataBinding().mTabLayout.setTabData(mModel.getTabEntities())
+        mDataBinding.mTabLayout.setTabData(mModel.getTabEntities())
     }
 
 
@@ -50,9 +50,9 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         // Only positions 0, 1 and 2 are handled. Any other position is ignored, so a new tab also
         // needs a branch here and in pageSelect.
         when (position) {
-            0 -> getMDataBinding().mainViewPager.currentItem = 0
-            1 -> getMDataBinding().mainViewPager.currentItem = 1
-            2 -> getMDataBinding().mainViewPager.currentItem = 2
+            0 -> mDataBinding.mainViewPager.currentItem = 0
+            1 -> mDataBinding.mainViewPager.currentItem = 1
+            2 -> mDataBinding.mainViewPager.currentItem = 2
         }
     }
 
@@ -63,9 +63,9 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         // This mirrors selectTabItem. Setting the tab to the page's own index keeps both widgets
         // showing the same position.
         when (position) {
-            0 -> getMDataBinding().mTabLayout.currentTab = 0
-            1 -> getMDataBinding().mTabLayout.currentTab = 1
-            2 -> getMDataBinding().mTabLayout.currentTab = 2
+            0 -> mDataBinding.mTabLayout.currentTab = 0
+            1 -> mDataBinding.mTabLayout.currentTab = 1
+            2 -> mDataBinding.mTabLayout.currentTab = 2
         }
     }
 
@@ -85,7 +85,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         // December of the year five years after the current one.
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
-        mPvCustomLunar = TimePickerBuilder(getMContext(),
+        mPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 // Months from "yyyy-MM-dd" are one-based, so split("-") yields year, month and day
@@ -132,7 +132,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
-        mWeekPvCustomLunar = TimePickerBuilder(getMContext(),
+        mWeekPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
@@ -175,7 +175,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
-        mMonthPvCustomLunar = TimePickerBuilder(getMContext(),
+        mMonthPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
@@ -217,7 +217,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
-        mYearPvCustomLunar = TimePickerBuilder(getMContext(),
+        mYearPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
