@@ -3,15 +3,21 @@ package com.example.jizhangdog
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.example.jizhangdog.base.MyApp
 import com.example.jizhangdog.my.ui.MyFragment
 import com.example.jizhangdog.record.room.AccountBookDatabase
 import com.example.jizhangdog.record.room.RecordDatabase
+import com.example.jizhangdog.record.room.RecordEntity
+import com.example.jizhangdog.start.ui.MainActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.example.jizhangdog.record.ui.RecordFragment
 import com.example.jizhangdog.start.ad.ChuanAdUtil
 import com.example.jizhangdog.start.ad.YouAdUtil
 import com.example.jizhangdog.statistical.ui.StatisticalFragment
+import com.example.jizhangdog.utils.SharedPreferencesTool
 import com.example.jizhangdog.utils.ToastUtil
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -24,13 +30,14 @@ import java.time.Duration
 
 /**
  * Runs the app as Android would under Robolectric. The app keeps state in statics (the shared
- * fragments, the Room instances, EventBus, the ad settings), which outlive one test in this JVM:
- * they are set back before each test as a new process would have them.
+ * fragments, the Room instances, EventBus, the ad settings, the preferences), which outlive one test in this JVM:
+ * they are set back before each test as a new install would have them.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     @Before
     fun freshProcess() {
+        SharedPreferencesTool.clearPreference()
         RecordFragment.sRecordFragment = RecordFragment()
         StatisticalFragment.sStatisticalFragment = StatisticalFragment()
         MyFragment.sMyFragment = MyFragment()
@@ -63,6 +70,60 @@ abstract class AppTest {
 
     /** Starts the activity that [from] started last. */
     fun next(from: Activity): Activity = start(shadowOf(from).nextStartedActivity)
+
+    /** A first launch, on to the main screen. */
+    fun mainScreen(): MainActivity = next(launch()) as MainActivity
+
+    fun <T : View> recordView(id: Int): T = RecordFragment.sRecordFragment.requireView().findViewById(id)
+
+    /** The add button of the record tab opens the keep-account screen; returns its fragment's view. */
+    fun openKeepAccount(main: Activity): Pair<Activity, View> {
+        recordView<View>(R.id.ivBill).performClick()
+        val keep = next(main) as FragmentActivity
+        settle(300)
+        return keep to keep.supportFragmentManager.findFragmentById(R.id.fragmentKeepAccount)!!.requireView()
+    }
+
+    /** Picks the category at [category], types [keys] on the keypad and saves. */
+    fun keepAccount(main: Activity, category: Int, keys: String): Activity {
+        val (keep, view) = openKeepAccount(main)
+        view.findViewById<RecyclerView>(R.id.rvRecording).getChildAt(category).performClick()
+        press(view, keys)
+        view.findViewById<View>(R.id.tvFinish).performClick()
+        waitFor { keep.isFinishing }
+        settle(300)
+        return keep
+    }
+
+    /** Presses the keypad keys of the keep-account screen: digits, '.', '+', '-', '=' and '<' (delete). */
+    fun press(view: View, keys: String) {
+        val ids = mapOf('1' to R.id.tvOne, '2' to R.id.tvTwo, '3' to R.id.tvThree, '4' to R.id.tvFour,
+            '5' to R.id.tvFive, '6' to R.id.tvSix, '7' to R.id.tvSeven, '8' to R.id.tvEight, '9' to R.id.tvNine,
+            '0' to R.id.tvZero, '.' to R.id.tvPoint, '+' to R.id.tvAdd, '-' to R.id.tvLess, '=' to R.id.tvFinish,
+            '<' to R.id.linClear)
+        keys.forEach { view.findViewById<View>(ids.getValue(it)).performClick() }
+    }
+
+    /** Stores a bill as the keep-account screen does, before the app reads it. */
+    fun insertRecord(amount: String, isIncome: Int, date: String, name: String = "餐饮食品") {
+        val thread = Thread {
+            RecordDatabase.getRecordDatabase()!!.recordDao()!!.insert(
+                RecordEntity(amount, 0, isIncome, date, "", 0, "无", 1, 1, name, R.mipmap.cateringfood)
+            )
+        }
+        thread.start()
+        thread.join()
+    }
+
+    fun records(): List<RecordEntity> {
+        var list: List<RecordEntity> = emptyList()
+        val thread = Thread { list = RecordDatabase.getRecordDatabase()!!.recordDao()!!.getAllRecordEntity() }
+        thread.start()
+        thread.join()
+        return list
+    }
+
+    fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     /** Lets the main looper and the app's background work run until [done], at most 10 s. */
     fun waitFor(done: () -> Boolean) {
