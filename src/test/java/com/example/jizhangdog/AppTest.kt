@@ -12,6 +12,7 @@ import com.example.jizhangdog.record.room.RecordDatabase
 import com.example.jizhangdog.record.room.RecordEntity
 import com.example.jizhangdog.start.ui.MainActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.room.RoomDatabase
 import androidx.recyclerview.widget.RecyclerView
 import com.example.jizhangdog.record.ui.RecordFragment
 import com.example.jizhangdog.start.ad.ChuanAdUtil
@@ -36,13 +37,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     @Before
-    fun freshProcess() {
+    fun freshInstall() {
         SharedPreferencesTool.clearPreference()
+        newProcess()
+    }
+
+    /** Sets the statics back as a new process has them; files and preferences stay. */
+    fun newProcess() {
         RecordFragment.sRecordFragment = RecordFragment()
         StatisticalFragment.sStatisticalFragment = StatisticalFragment()
         MyFragment.sMyFragment = MyFragment()
         listOf(AccountBookDatabase::class.java, RecordDatabase::class.java).forEach {
-            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            val instance = it.getDeclaredField("instance").apply { isAccessible = true }
+            (instance.get(null) as RoomDatabase?)?.close()
+            instance.set(null, null)
         }
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         YouAdUtil.adState = 0

@@ -1,6 +1,8 @@
 package com.example.jizhangdog
 
+import android.os.Process
 import android.view.KeyEvent
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,6 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowProcess
 
 class StartTest : AppTest() {
     private fun pref(key: String) = SharedPreferencesTool.getSharedPreferencesString(key)
@@ -31,6 +36,7 @@ class StartTest : AppTest() {
 
     /** A later launch is a new process: MyApp starts again, now with the cached ids. */
     private fun nextLaunch(): android.app.Activity {
+        newProcess()
         app.onCreate()
         return launch()
     }
@@ -90,5 +96,25 @@ class StartTest : AppTest() {
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    @Test
+    fun confirmingTheHelpPopupPlaysTheRewardVideoOfEachNetworkInTurn() {
+        firstLaunch()
+        val splash = next(nextLaunch())
+        settle(3500)
+        val main = next(splash)
+        keepAccount(main, 0, "8")
+        val popup = shadowOf(app).latestPopupWindow
+        assertEquals("帮个忙呗", popup.contentView.findViewById<TextView>(R.id.tvDialogTitle).text)
+        popup.contentView.findViewById<View>(R.id.tvDialogSure).performClick()
+        settle(300)
+        assertTrue(ShadowLog.getLogsForTag("PangolinAdvertisingInitAdManager").any { it.msg.contains("rewardVideoAd show") })
+
+        keepAccount(main, 1, "9")
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tvDialogSure).performClick()
+        settle(300)
+        assertEquals(listOf("onShow: ", "onReward: "), ShadowLog.getLogsForTag("initAdManager").map { it.msg }.filter { it == "onShow: " || it == "onReward: " })
     }
 }

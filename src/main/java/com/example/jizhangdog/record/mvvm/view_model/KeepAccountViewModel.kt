@@ -134,7 +134,7 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         }
         var num = mDataBinding.tvCalculation.text.toString()
         // 如果为 0 或 .  或  . 后面为0，提示：请输入费用金额
-        if (num == "0" || num == "." || num == "0.0" || num == "0.00") {
+        if (num == "0" || num == "." || num == "0.0" || num == "0.00" || num == ".0" || num == ".00") {
             ToastUtil.showShort(mContext.getString(R.string.record_enter_fee))
             return
         }
