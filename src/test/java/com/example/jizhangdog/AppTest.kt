@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.example.jizhangdog.base.MyApp
 import com.example.jizhangdog.my.ui.MyFragment
@@ -130,6 +132,10 @@ abstract class AppTest {
         thread.join()
         return list
     }
+
+    /** The wheels of the date picker shown over [view]: year, month, day, then the time. */
+    fun wheels(view: View): List<NumberPicker> =
+        if (view is NumberPicker) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } } ?: emptyList()
 
     fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 

@@ -3,7 +3,6 @@ package com.example.jizhangdog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -14,9 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 class KeepAccountTest : AppTest() {
-    private fun wheels(view: View): List<NumberPicker> =
-        if (view is NumberPicker) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } } ?: emptyList()
-
     @Test
     fun keypadComputesWithinItsLimits() {
         val (_, view) = openKeepAccount(mainScreen())

@@ -7,6 +7,8 @@ import com.example.jizhangdog.statistical.ui.StatisticalFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.SystemClock
+import android.view.MotionEvent
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -36,5 +38,70 @@ class RecordTest : AppTest() {
         val statistics = StatisticalFragment.sStatisticalFragment.requireView().findViewById<RecyclerView>(R.id.rvCategoryRecord)
         waitFor { statistics.childCount == 1 }
         assertEquals(listOf("餐饮食品"), texts(statistics, R.id.tvCategoryName))
+    }
+
+    @Test
+    fun billsAreGroupedByDayNewestFirstWithDayTotals() {
+        insertRecord("10", 1, "2026-11-03")
+        insertRecord("50", 2, "2026-11-05", "工资收入")
+        insertRecord("20", 1, "2026-11-05")
+        insertRecord("7", 1, "2026-10-30")
+        mainScreen()
+        val bills = recordView<RecyclerView>(R.id.rvBill)
+        waitFor { bills.childCount == 4 }
+        assertEquals(listOf("+50", "-20", "-10", "-7"), texts(bills, R.id.tvRecordNum))
+        val headers = (0 until 4).map { bills.getChildAt(it).findViewById<TextView>(R.id.tvDate) }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE), headers.map { it.visibility })
+        assertTrue(headers[0].text.startsWith("2026.11.05 星期四"))
+        assertEquals("收入：50   支出：20", bills.getChildAt(0).findViewById<TextView>(R.id.tvIncomeSpending).text.toString())
+        assertEquals("收入：0   支出：7", bills.getChildAt(3).findViewById<TextView>(R.id.tvIncomeSpending).text.toString())
+        assertEquals(listOf("37.00", "50.00", "13.00"), listOf(text(R.id.tvSpendingNum), text(R.id.tvIncomeNum), text(R.id.tvBalanceNum)))
+    }
+
+    @Test
+    fun monthPickerFiltersAndCancelShowsAllTime() {
+        insertRecord("10", 1, "2026-11-03")
+        insertRecord("7", 1, "2026-10-30")
+        val main = mainScreen()
+        val bills = recordView<RecyclerView>(R.id.rvBill)
+        waitFor { bills.childCount == 2 }
+        recordView<View>(R.id.tvCalendar).performClick()
+        settle(300)
+        val wheels = wheels(main.window.decorView)
+        wheels[0].value = 2026
+        wheels[1].value = 10
+        main.findViewById<View>(R.id.btnDateSure).performClick()
+        assertEquals("2026-10", text(R.id.tvCalendar))
+        assertEquals("10月记账", text(R.id.tvBill))
+        waitFor { bills.childCount == 1 }
+        assertEquals(listOf("-7"), texts(bills, R.id.tvRecordNum))
+        assertEquals("7.00", text(R.id.tvSpendingNum))
+
+        recordView<View>(R.id.ivCalendar).performClick()
+        settle(300)
+        main.findViewById<View>(R.id.tvCancel).performClick()
+        assertEquals("全部时间", text(R.id.tvCalendar))
+        assertEquals("全部记账", text(R.id.tvBill))
+        waitFor { bills.childCount == 2 }
+    }
+
+    @Test
+    fun addButtonSlidesAwayWhileTheListScrolls() {
+        repeat(12) { insertRecord("${it + 1}", 1, "2026-11-${10 + it}") }
+        mainScreen()
+        val bills = recordView<RecyclerView>(R.id.rvBill)
+        waitFor { bills.childCount == 12 }
+        val add = recordView<View>(R.id.ivBill)
+        val list = recordView<View>(R.id.myScrollView)
+        fun touch(action: Int, y: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 100f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 150f)
+        touch(MotionEvent.ACTION_MOVE, 120f)
+        touch(MotionEvent.ACTION_MOVE, 60f)
+        settle(500)
+        assertTrue(list.scrollY > 0)
+        assertEquals(130f, add.translationX)
+        touch(MotionEvent.ACTION_UP, 60f)
+        settle(1500)
+        assertEquals(0f, add.translationX)
     }
 }
