@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,6 +38,7 @@ import java.time.Duration
  * they are set back before each test as a new install would have them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1000dp") // tall enough that the lists show all the rows of a test
 abstract class AppTest {
     @Before
     fun freshInstall() {

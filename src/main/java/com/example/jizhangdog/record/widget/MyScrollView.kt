@@ -3,13 +3,13 @@ package com.example.jizhangdog.record.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 
 /**
- * ScrollView that reports its scrolling: top, bottom, each position, and scroll state 0 once it
- * has stopped.
+ * NestedScrollView (so the lists inside it show all their rows) that reports its scrolling: top,
+ * bottom, each position, and scroll state 0 once it has stopped.
  */
-class MyScrollView(context: Context, attrs: AttributeSet?) : ScrollView(context, attrs) {
+class MyScrollView(context: Context, attrs: AttributeSet?) : NestedScrollView(context, attrs) {
 
     interface OnMyScrollListener {
         fun onScrollToTop()

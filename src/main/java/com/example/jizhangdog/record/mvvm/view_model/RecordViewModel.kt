@@ -58,6 +58,9 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
     private var isScrollView = false
 
     fun initView() {
+        // This registration is paired with the unregister call in onCleared. It comes before the
+        // requests, so that their answers cannot arrive unheard.
+        eventBusRegister(this)
         mModel.getBillList(mDate)
         //年月选择器
         initLunarPicker()
@@ -73,8 +76,6 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         }
         //账本数据
         mModel.getAccountBookList()
-        // This registration is paired with the unregister call in onCleared.
-        eventBusRegister(this)
 
         //账单
         mBillAdapter = BillAdapter(mContext)

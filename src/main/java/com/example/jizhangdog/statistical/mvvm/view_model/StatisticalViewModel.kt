@@ -56,9 +56,10 @@ class StatisticalViewModel :
         mDataBinding.tvPayDateUnit.text = month + "月支出"
         mDataBinding.tvSurplusDateUnit.text = month + "月结余"
 
-        mModel.getBillList()
-
+        // Registered before the request, so that its answer cannot arrive unheard.
         eventBusRegister(this)
+
+        mModel.getBillList()
 
         mStatisticalBillAdapter = StatisticalBillAdapter(mContext)
         mDataBinding.rvCategoryRecord.layoutManager = LinearLayoutManager(mContext)
