@@ -21,13 +21,8 @@ class AddBookTest : AppTest() {
         return next(main).also { assertTrue(it is AddBookActivity); settle(300) }
     }
 
-    private fun storedBooks(): List<String> {
-        var names = emptyList<String>()
-        val thread = Thread { names = AccountBookDatabase.getAccountBookDatabase()!!.accountBookDao()!!.getAllRecordEntity().map { it.account_book_name } }
-        thread.start()
-        thread.join()
-        return names
-    }
+    private fun storedBooks(): List<String> =
+        offMain { AccountBookDatabase.getAccountBookDatabase()!!.accountBookDao()!!.getAllRecordEntity().map { it.account_book_name } }
 
     @Test
     fun namedBookIsStoredAndShownBeforeTheAddTile() {

@@ -116,24 +116,24 @@ abstract class AppTest {
         keys.forEach { view.findViewById<View>(ids.getValue(it)).performClick() }
     }
 
-    /** Stores a bill as the keep-account screen does, before the app reads it. */
-    fun insertRecord(amount: String, isIncome: Int, date: String, name: String = "餐饮食品") {
-        val thread = Thread {
-            RecordDatabase.getRecordDatabase()!!.recordDao()!!.insert(
-                RecordEntity(amount, 0, isIncome, date, "", 0, "无", 1, 1, name, R.mipmap.cateringfood)
-            )
-        }
+    /** Runs [block] on a thread of its own, as Room will not query on the main thread. */
+    fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        val thread = Thread { result = block() }
         thread.start()
         thread.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
     }
 
-    fun records(): List<RecordEntity> {
-        var list: List<RecordEntity> = emptyList()
-        val thread = Thread { list = RecordDatabase.getRecordDatabase()!!.recordDao()!!.getAllRecordEntity() }
-        thread.start()
-        thread.join()
-        return list
+    /** Stores a bill as the keep-account screen does, before the app reads it. */
+    fun insertRecord(amount: String, isIncome: Int, date: String, name: String = "餐饮食品") = offMain {
+        RecordDatabase.getRecordDatabase()!!.recordDao()!!.insert(
+            RecordEntity(amount, 0, isIncome, date, "", 0, "无", 1, 1, name, R.mipmap.cateringfood)
+        )
     }
+
+    fun records(): List<RecordEntity> = offMain { RecordDatabase.getRecordDatabase()!!.recordDao()!!.getAllRecordEntity() }
 
     /** The wheels of the date picker shown over [view]: year, month, day, then the time. */
     fun wheels(view: View): List<NumberPicker> =
@@ -146,17 +146,18 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            step()
         }
     }
 
     fun settle(millis: Long = 800) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    private fun step() {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     /** The text of the app's one toast (ToastUtil), latest first. */
