@@ -65,6 +65,33 @@ class KeepAccountTest : AppTest() {
     }
 
     @Test
+    fun switchingToIncomeDropsThePayCategory() {
+        val (keep, view) = openKeepAccount(mainScreen())
+        val categories = view.findViewById<RecyclerView>(R.id.rvRecording)
+        categories.getChildAt(7).performClick()
+        (view.findViewById<ViewGroup>(R.id.ctRecording).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        settle(300)
+        press(view, "50")
+        view.findViewById<View>(R.id.tvFinish).performClick()
+        assertEquals("请选择账单类型", toastText())
+        assertEquals(0, records().size)
+        categories.getChildAt(0).performClick()
+        view.findViewById<View>(R.id.tvFinish).performClick()
+        waitFor { keep.isFinishing }
+        assertEquals(listOf("工资收入" to "50"), records().map { it.name to it.amount })
+    }
+
+    @Test
+    fun aNegativeResultIsStoredAsShown() {
+        val main = mainScreen()
+        keepAccount(main, 0, "3-5=")
+        assertEquals(listOf("-2"), records().map { it.amount })
+        val bills = recordView<RecyclerView>(R.id.rvBill)
+        assertEquals(listOf("--2"), texts(bills, R.id.tvRecordNum))
+        assertEquals("-2.00", recordView<TextView>(R.id.tvSpendingNum).text.toString())
+    }
+
+    @Test
     fun remarkDatePaymentAndIncomeAreStoredWithTheBill() {
         val main = mainScreen()
         val (keep, view) = openKeepAccount(main)

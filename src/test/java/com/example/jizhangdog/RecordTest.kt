@@ -42,10 +42,10 @@ class RecordTest : AppTest() {
 
     @Test
     fun billsAreGroupedByDayNewestFirstWithDayTotals() {
-        insertRecord("10", 1, "2026-11-03")
+        insertRecord("10", 1, "2026-02-01")
         insertRecord("50", 2, "2026-11-05", "工资收入")
         insertRecord("20", 1, "2026-11-05")
-        insertRecord("7", 1, "2026-10-30")
+        insertRecord("7", 1, "2026-01-31")
         mainScreen()
         val bills = recordView<RecyclerView>(R.id.rvBill)
         waitFor { bills.childCount == 4 }

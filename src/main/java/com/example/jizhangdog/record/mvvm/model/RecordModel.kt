@@ -152,16 +152,17 @@ class RecordModel(
          * 日期按从新到旧排序
          */
         if (datePoll.size>1){
-            // Dates must be "year-month-day" with numeric parts, or split/toInt throws. The
-            // comparator puts later dates first.
+            // Dates must be "year-month-day" with numeric parts, or split/toInt throws. Calendar
+            // months are zero-based, so the month is shifted by one. The comparator puts later
+            // dates first.
             datePoll.sortWith { o1, o2 ->
                 val temp2 = o2.split("-")
                 val date2 = Calendar.getInstance()
-                date2[temp2[0].toInt(), temp2[1].toInt()] = temp2[2].toInt()
+                date2[temp2[0].toInt(), temp2[1].toInt() - 1] = temp2[2].toInt()
 
                 val temp1 = o1.split("-")
                 val date1 = Calendar.getInstance()
-                date1[temp1[0].toInt(), temp1[1].toInt()] = temp1[2].toInt()
+                date1[temp1[0].toInt(), temp1[1].toInt() - 1] = temp1[2].toInt()
 
                 date2.time.compareTo(date1.time)
             }

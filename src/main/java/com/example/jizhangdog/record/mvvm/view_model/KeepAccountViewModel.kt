@@ -138,9 +138,9 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             ToastUtil.showShort(mContext.getString(R.string.record_enter_fee))
             return
         }
-        // 如果有减号，取前面数字
-        if (num.indexOf("-") != -1) {
-            num = num.substring(0, num.indexOf("-"))
+        // 如果有减号，取前面数字（开头的负号不算运算符）
+        if (num.indexOf("-", 1) != -1) {
+            num = num.substring(0, num.indexOf("-", 1))
         }
         // 如果有加号，取前面数字
         if (num.indexOf("+") != -1) {
@@ -171,6 +171,9 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
      * 切换支出/收入，更换数据
      */
     fun switchData(position: Int) {
+        // The other tab's choice is dropped: nothing is selected on the new list.
+        mOldIndexItem = -1
+        mCategoryBean = null
         // Tab 0 is "支出" and maps to mIsIncome 1; any other tab is "收入" and maps to 2, following
         // the order of mTitles.
         if (position == 0) {
