@@ -13,6 +13,10 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 class KeepAccountTest : AppTest() {
+    /** Taps the 收入 tab of the keep-account screen. */
+    private fun showIncome(view: View) =
+        (view.findViewById<ViewGroup>(R.id.ctRecording).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+
     @Test
     fun keypadComputesWithinItsLimits() {
         val (_, view) = openKeepAccount(mainScreen())
@@ -69,7 +73,7 @@ class KeepAccountTest : AppTest() {
         val (keep, view) = openKeepAccount(mainScreen())
         val categories = view.findViewById<RecyclerView>(R.id.rvRecording)
         categories.getChildAt(7).performClick()
-        (view.findViewById<ViewGroup>(R.id.ctRecording).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        showIncome(view)
         settle(300)
         press(view, "50")
         view.findViewById<View>(R.id.tvFinish).performClick()
@@ -125,7 +129,7 @@ class KeepAccountTest : AppTest() {
         val books = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvBooksName)
         assertEquals("总账本", texts(books, R.id.tvBookName)[0])
 
-        (view.findViewById<ViewGroup>(R.id.ctRecording).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        showIncome(view)
         val categories = view.findViewById<RecyclerView>(R.id.rvRecording)
         settle(300)
         assertEquals("工资收入", texts(categories, R.id.tvRecordingContent)[0])

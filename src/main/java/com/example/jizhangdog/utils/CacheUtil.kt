@@ -27,12 +27,11 @@ object CacheUtil {
         val units = arrayOf("K", "M", "G", "T")
         var value = size / 1024
         if (value < 1) return "0K"
-        for (unit in units) {
-            if (value < 1024 || unit == units.last()) {
-                return BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + unit
-            }
+        var unit = 0
+        while (value >= 1024 && unit < units.lastIndex) {
             value /= 1024
+            unit++
         }
-        return "0K"
+        return BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + units[unit]
     }
 }
