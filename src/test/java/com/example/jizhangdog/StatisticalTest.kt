@@ -33,12 +33,12 @@ class StatisticalTest : AppTest() {
         assertEquals(listOf("${mm}月收入", "${mm}月支出", "${mm}月结余"), listOf(text(R.id.tvIncomeDateUnit), text(R.id.tvPayDateUnit), text(R.id.tvSurplusDateUnit)))
         assertEquals(listOf("购物消费", "餐饮食品", "交通行车"), texts(list, R.id.tvCategoryName))
         assertEquals(listOf("100", "30", "9"), texts(list, R.id.tvCategoryNum))
-        assertEquals(listOf("0.00", "139.00", "-139.00"), totals())
+        assertEquals(listOf("500.00", "139.00", "361.00"), totals())
 
         view<View>(R.id.tvIncomeRanking).performClick()
         waitFor { list.childCount == 1 }
         assertEquals(listOf("工资收入"), texts(list, R.id.tvCategoryName))
-        assertEquals(listOf("500.00", "0.00", "500.00"), totals())
+        assertEquals(listOf("500.00", "139.00", "361.00"), totals())
         assertEquals(app.getColor(R.color.app_black_33), view<TextView>(R.id.tvIncomeRanking).currentTextColor)
         assertEquals(app.getColor(R.color.app_gray_99), view<TextView>(R.id.tvPayRanking).currentTextColor)
         assertEquals(View.VISIBLE, view<View>(R.id.viewIncomeRanking).visibility)
@@ -65,6 +65,10 @@ class StatisticalTest : AppTest() {
         assertEquals(SimpleDateFormat("yyyy-MM").format(lastMonth.time), text(R.id.tvCalendarDate))
         assertEquals(SimpleDateFormat("MM").format(lastMonth.time) + "月支出", text(R.id.tvPayDateUnit))
         assertEquals(View.GONE, view<View>(R.id.clNoData).visibility)
+        assertEquals(listOf("0.00", "7.00", "-7.00"), totals())
+
+        view<View>(R.id.tvIncomeRanking).performClick()
+        waitFor { view<View>(R.id.clNoData).visibility == View.VISIBLE }
         assertEquals(listOf("0.00", "7.00", "-7.00"), totals())
     }
 }

@@ -19,22 +19,15 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
 
     fun getDateBillList(date : String, is_income : Int){
         val dayList = ArrayList<BillBean>()
-        var totalFormat = ""
-        var payFormat = ""
-        var incomeFormat = ""
+        // 计算金额: the month's totals count every bill of the month, whichever kind is ranked.
+        var totalPay = 0f
+        var totalIncome = 0f
         if(!mBillList.isNullOrEmpty()) {
             for(bean in mBillList){
                 // Substring match, so a shorter date string selects every record whose date
-                // contains it. Since is_income must also match, one of the two totals below stays
-                // zero.
-                if(bean.create_date.indexOf(date) != -1 && bean.is_income == is_income){
-                    dayList.add(bean)
-                }
-            }
-            // 计算金额
-            var totalPay = 0f
-            var totalIncome = 0f
-            for(bean in dayList){
+                // contains it. Only the bills of the ranked kind (is_income) are listed.
+                if(bean.create_date.indexOf(date) == -1) continue
+                if(bean.is_income == is_income) dayList.add(bean)
                 // Bills with is_income 1 are summed into totalPay, all others into totalIncome.
                 if(bean.is_income == 1) {
                     // A non-numeric amount throws NumberFormatException here.
@@ -43,18 +36,18 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
                     totalIncome += bean.amount.toFloat()
                 }
             }
-            // Income minus pay, e.g. 10.5 and 3 give "7.50". The default locale sets the decimal
-            // separator.
-            totalFormat = String.format("%.2f", totalIncome - totalPay)
-            payFormat = String.format("%.2f", totalPay)
-            incomeFormat = String.format("%.2f", totalIncome)
             if (dayList.size > 1) {
                 dayList.sortWith { bill1, bill2 ->
                     bill2.amount.toFloat().compareTo(bill1.amount.toFloat())
                 }
             }
         }
-        // Posted even when the cache is empty, carrying an empty list and empty strings.
+        // Income minus pay, e.g. 10.5 and 3 give "7.50". The default locale sets the decimal
+        // separator.
+        val totalFormat = String.format("%.2f", totalIncome - totalPay)
+        val payFormat = String.format("%.2f", totalPay)
+        val incomeFormat = String.format("%.2f", totalIncome)
+        // Posted even when the cache is empty, carrying an empty list and zero totals.
         EventBus.getDefault().post(GetStatisticalDateBillEvent(dayList, totalFormat, payFormat, incomeFormat))
     }
 

@@ -156,15 +156,11 @@ class StatisticalViewModel :
 
         val list = statisticalBillEvent.list
 
-        // A null or empty list shows the empty view and resets all three totals to "0.00".
+        // A null or empty list shows the empty view in place of the ranking.
         if (list.isNullOrEmpty()){
 
             mDataBinding.clNoData.setVisible(true)
             mDataBinding.rvCategoryRecord.setVisible(false)
-
-            mDataBinding.tvIncomeNum.text = "0.00"
-            mDataBinding.tvPayNum.text = "0.00"
-            mDataBinding.tvSurplusNum.text = "0.00"
 
         } else {
 
@@ -173,11 +169,12 @@ class StatisticalViewModel :
 
             mStatisticalBillAdapter.setData(list)
 
-            mDataBinding.tvIncomeNum.text = statisticalBillEvent.incomeFormat
-            mDataBinding.tvPayNum.text = statisticalBillEvent.payFormat
-            mDataBinding.tvSurplusNum.text = statisticalBillEvent.totalFormat
-
         }
+
+        // The month's totals cover both kinds, so they show under either ranking.
+        mDataBinding.tvIncomeNum.text = statisticalBillEvent.incomeFormat
+        mDataBinding.tvPayNum.text = statisticalBillEvent.payFormat
+        mDataBinding.tvSurplusNum.text = statisticalBillEvent.totalFormat
 
     }
 
