@@ -2,10 +2,12 @@ package com.example.jizhangdog
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +41,9 @@ class KeepAccountTest : AppTest() {
         assertEquals("5+", typed("5-+"))
         assertEquals("3.50", typed("1.5+2="))
         assertEquals("-2", typed("3-5="))
+        assertEquals("-2+", typed("3-5=-+"))
+        assertEquals("-2", typed("3-5=-1<<="))
+        assertEquals("12345679.91", typed("12345678.91+1="))
         assertEquals("1+2.05", typed("1+2.056"))
         assertEquals("12+", typed("12+3<"))
         assertEquals("完成", finish.text)
@@ -56,6 +61,8 @@ class KeepAccountTest : AppTest() {
         press(view, ".00")
         view.findViewById<View>(R.id.tvFinish).performClick()
         assertEquals("请输入费用金额", toastText())
+        press(view, "<<<.+")
+        view.findViewById<View>(R.id.tvFinish).performClick()
         settle(300)
         assertTrue(!keep.isFinishing)
         assertEquals(0, records().size)
@@ -100,10 +107,14 @@ class KeepAccountTest : AppTest() {
         val main = mainScreen()
         val (keep, view) = openKeepAccount(main)
         view.findViewById<View>(R.id.tvRemarks).performClick()
-        settle(500)
+        val keyboard = app.getSystemService(InputMethodManager::class.java)
+        waitFor { shadowOf(keyboard).isSoftInputVisible }
+        keyboard.hideSoftInputFromWindow(null, 0) // the user closes the keyboard first
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
         assertEquals("请输入备注内容", toastText())
+        settle(300)
+        assertFalse(shadowOf(keyboard).isSoftInputVisible)
         view.findViewById<View>(R.id.tvRemarks).performClick()
         settle(500)
         ShadowDialog.getLatestDialog().run {

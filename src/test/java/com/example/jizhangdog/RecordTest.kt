@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class RecordTest : AppTest() {
     private fun today() = SimpleDateFormat("yyyy-MM-dd").format(Date())
@@ -38,6 +39,26 @@ class RecordTest : AppTest() {
         val statistics = StatisticalFragment.sStatisticalFragment.requireView().findViewById<RecyclerView>(R.id.rvCategoryRecord)
         waitFor { statistics.childCount == 1 }
         assertEquals(listOf("餐饮食品"), texts(statistics, R.id.tvCategoryName))
+    }
+
+    @Test
+    fun largeAmountsKeepTheirCentsAndTotalsReadBackInACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            insertRecord("12345678.91", 1, today())
+            val main = mainScreen()
+            waitFor { recordView<RecyclerView>(R.id.rvBill).childCount == 1 }
+            assertEquals("12345678.91", text(R.id.tvSpendingNum))
+            keepAccount(main, 0, "1.5+2=")
+            assertEquals(listOf("12345678.91", "3.50"), records().map { it.amount })
+            assertEquals("12345682.41", text(R.id.tvSpendingNum))
+            val statistics = StatisticalFragment.sStatisticalFragment.requireView()
+            waitFor { statistics.findViewById<RecyclerView>(R.id.rvCategoryRecord).childCount == 2 }
+            assertEquals("12345682,41", statistics.findViewById<TextView>(R.id.tvPayNum).text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

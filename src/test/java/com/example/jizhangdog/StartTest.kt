@@ -62,6 +62,9 @@ class StartTest : AppTest() {
         waitFor { !pref("AD_ID").isNullOrEmpty() }
         assertEquals("1100000002", pref("YOU_APP_ID"))
         assertEquals("", pref("CHUAN_APP_ID"))
+        // the cached config names no 穿山甲 entry: the next launch shows the 优量汇 open-screen ad
+        val splash = next(nextLaunch())
+        assertEquals("3000000023", splash.intent.getStringExtra("pos_id"))
     }
 
     @Test

@@ -3,13 +3,14 @@ package com.example.jizhangdog.base
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 open class BaseViewModel<T : ViewDataBinding> : ViewModel(), IBaseNetworkCallback {
     protected lateinit var mContext: Context
     lateinit var mDataBinding: T
         protected set // 再set属性前添加该关键字
-    private var mDisposable: Disposable? = null
+    private val mDisposable = CompositeDisposable()
 
     /**
      * Success and error do nothing by default, so subclasses override them.
@@ -26,8 +27,8 @@ open class BaseViewModel<T : ViewDataBinding> : ViewModel(), IBaseNetworkCallbac
     }
 
     override fun untie(disposable: Disposable) {
-        // Only the latest disposable is held, and onCleared disposes only that one.
-        mDisposable = disposable
+        // Every request's disposable is held, and onCleared disposes them all.
+        mDisposable.add(disposable)
     }
 
     /**
@@ -35,7 +36,7 @@ open class BaseViewModel<T : ViewDataBinding> : ViewModel(), IBaseNetworkCallbac
      */
     override fun onCleared() {
         super.onCleared()
-        mDisposable?.dispose()
+        mDisposable.dispose()
     }
 
     /**

@@ -49,7 +49,7 @@ fun hideKeyboard(context: Context) {
     //隐藏软键盘
     val imm = context
         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+    imm.hideSoftInputFromWindow((context as? Activity)?.window?.decorView?.windowToken, 0)
 }
 
 fun showInput(et: EditText, context: Context) {

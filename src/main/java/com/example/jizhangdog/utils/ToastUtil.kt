@@ -63,9 +63,11 @@ object ToastUtil {
                 //不处理
             }
 
-            // Detach marks the short toast finished, so the next showShort can show.
+            // Detach marks the short toast finished, so the next showShort can show; the
+            // listener is done then.
             override fun onViewDetachedFromWindow(v: View) {
                 isShortFinish = true
+                v.removeOnAttachStateChangeListener(this)
             }
 
         })
@@ -87,6 +89,7 @@ object ToastUtil {
 
             override fun onViewDetachedFromWindow(v: View) {
                 isLongFinish = true
+                v.removeOnAttachStateChangeListener(this)
             }
         })
         if (isLongFinish) {

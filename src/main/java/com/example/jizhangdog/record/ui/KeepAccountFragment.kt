@@ -13,6 +13,7 @@ import com.example.jizhangdog.utils.setStatusBarHeight
 import com.flyco.tablayout.listener.OnTabSelectListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,9 @@ import kotlinx.coroutines.withContext
  */
 class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepAccountViewModel>(),
     View.OnClickListener, OnTabSelectListener {
+    // The calendar popup's delay, cancelled in onDestroy.
+    private var mCalendarJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
@@ -80,6 +84,11 @@ class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepA
     }
 
     override fun onTabReselect(position: Int) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCalendarJob?.cancel()
     }
 
 
@@ -153,8 +162,8 @@ class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepA
             R.id.tvBookType -> mViewModel.showBooksNamePopupWindow()
             R.id.tvDate -> {
                 // The calendar popup opens 500 ms after the tap and is shown on the main thread,
-                // since it touches views.
-                CoroutineScope(Dispatchers.IO).launch {
+                // since it touches views; the wait is cancelled when the fragment is destroyed.
+                mCalendarJob = CoroutineScope(Dispatchers.IO).launch {
                     delay(500)
                     withContext(Dispatchers.Main){
                         mViewModel.showCalendarPopupWindow()

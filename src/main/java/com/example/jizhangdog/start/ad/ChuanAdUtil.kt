@@ -98,8 +98,8 @@ object ChuanAdUtil {
                             val logString = ("verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName + " errorCode:" + errorCode + " errorMsg:" + errorMsg)
                             Log.e(TAG, "Callback --> " + logString)
-                            // Runs whatever rewardVerify reports, including false.
-                            method()
+                            // Runs only when the reward is verified.
+                            if (rewardVerify) method()
                         }
                         //video playback error
                         override fun onVideoError() {

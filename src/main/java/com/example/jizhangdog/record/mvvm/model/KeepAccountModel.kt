@@ -17,6 +17,8 @@ import com.example.jizhangdog.record.room.AccountBookEntity
 import com.example.jizhangdog.record.room.RecordDatabase
 import com.example.jizhangdog.record.room.RecordEntity
 
+import java.util.Locale
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -226,12 +228,13 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
                     //如果是有减号，首先判断减号后面是否有数字
                     val textAreaTemp = text.substring(lessIndex + 1)
                     // When the minus already has an operand, it is evaluated first and the new "+"
-                    // is not appended. When it has none, the minus is replaced by a plus.
+                    // is not appended. When it has none, the minus operator (not a leading sign) is
+                    // replaced by a plus.
                     if (textAreaTemp.length > 0) {
                         //先运算
                         addOrLessCalculation(text, lessIndex, false)
                     } else {
-                        tvCalculation.text = text.replace("-", "+")
+                        tvCalculation.text = text.substring(0, lessIndex) + "+"
                     }
                     return
                 } else {
@@ -264,7 +267,7 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
             "=" ->
                 if (plusIndex != -1) {
                     addOrLessCalculation(text, plusIndex, true)
-                } else {
+                } else if (lessIndex != -1) {
                     addOrLessCalculation(text, lessIndex, false)
                 }
             "." ->
@@ -305,14 +308,14 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
             val firstNumber = text.substring(0, index)
             val lastNumber = text.substring(index + 1, text.length)
             if (isAddition) {
-                // The result is rounded to two decimals and a ".00" ending is removed. 1.5+2 gives
-                // "3.50", while 2+3 gives "5".
-                var result = String.format("%.2f", firstNumber.toFloat() + lastNumber.toFloat())
+                // The result is rounded to two decimals, with a point in every locale, and a ".00"
+                // ending is removed. 1.5+2 gives "3.50", while 2+3 gives "5".
+                var result = String.format(Locale.ROOT, "%.2f", firstNumber.toDouble() + lastNumber.toDouble())
                 result = result.replace(".00", "")
                 tvCalculation.text = result
                 tvFinish.text = mContext.getString(R.string.app_finish)
             } else {
-                var result = String.format("%.2f", firstNumber.toFloat() - lastNumber.toFloat())
+                var result = String.format(Locale.ROOT, "%.2f", firstNumber.toDouble() - lastNumber.toDouble())
                 result = result.replace(".00", "")
                 tvCalculation.text = result
                 tvFinish.text = mContext.getString(R.string.app_finish)

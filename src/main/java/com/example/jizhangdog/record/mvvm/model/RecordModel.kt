@@ -15,6 +15,7 @@ import com.example.jizhangdog.record.room.RecordDatabase
 import com.example.jizhangdog.utils.LogTool
 
 import java.util.Calendar
+import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,20 +101,21 @@ class RecordModel(
                 }
                 // Grouping only reorders bills, so the sums below equal the sums over billBeans.
                 val refactoringList = dataRefactoring(billBeans)
-                var spending = 0f
-                var income = 0f
+                var spending = 0.0
+                var income = 0.0
                 for (bean in refactoringList){
                     // is_income == 1 counts as income; any other value counts as spending.
                     if (bean.is_income == 1){
-                        income += bean.amount.toFloat()
+                        income += bean.amount.toDouble()
                     }else{
-                        spending += bean.amount.toFloat()
+                        spending += bean.amount.toDouble()
                     }
                 }
-                // Example: spending 30 and income 100 give totalFormat "-70.00".
-                val totalFormat = "%.2f".format(spending - income)
-                val payFormat = "%.2f".format(income)
-                val incomeFormat = "%.2f".format(spending)
+                // Example: spending 30 and income 100 give totalFormat "-70.00". The point is kept
+                // in every locale, as onAddBillEvent parses these back.
+                val totalFormat = "%.2f".format(Locale.ROOT, spending - income)
+                val payFormat = "%.2f".format(Locale.ROOT, income)
+                val incomeFormat = "%.2f".format(Locale.ROOT, spending)
                 EventBus.getDefault().post(GetBillsEvent(refactoringList,totalFormat,payFormat,incomeFormat))
             }else{
                 LogTool.logD("onGetBillsEvent","isNullOrEmpty")

@@ -133,11 +133,6 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             return
         }
         var num = mDataBinding.tvCalculation.text.toString()
-        // 如果为 0 或 .  或  . 后面为0，提示：请输入费用金额
-        if (num == "0" || num == "." || num == "0.0" || num == "0.00" || num == ".0" || num == ".00") {
-            ToastUtil.showShort(mContext.getString(R.string.record_enter_fee))
-            return
-        }
         // 如果有减号，取前面数字（开头的负号不算运算符）
         if (num.indexOf("-", 1) != -1) {
             num = num.substring(0, num.indexOf("-", 1))
@@ -152,6 +147,11 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             num = "0$num"
         } else if (index != -1 && index == num.length - 1) {
             num = num.substring(0, index)
+        }
+        // 去掉运算符和小数点后不是数字或为 0（如 .、-、0.0、.00），提示：请输入费用金额
+        if ((num.toDoubleOrNull() ?: 0.0) == 0.0) {
+            ToastUtil.showShort(mContext.getString(R.string.record_enter_fee))
+            return
         }
         mCategoryBean?.let {
             mModel.keepAccounts(
@@ -224,9 +224,9 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             时间选择器 的 起始选项
          */
         val startDate = Calendar.getInstance()
-        // Calendar.set takes a zero-based month, so the one-based month value here points one
-        // month later than now, on day 23, five years back.
-        startDate[year - 5, month] = 23
+        // Calendar.set takes a zero-based month, so the one-based month is shifted back: the range
+        // starts on day 23 of this month, five years back.
+        startDate[year - 5, month - 1] = 23
 
         /*
             时间选择器 的 终点选项

@@ -29,6 +29,7 @@ import com.example.jizhangdog.utils.setVisible
 import com.qq.e.ads.rewardvideo2.ExpressRewardVideoAD
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -130,7 +131,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         val mMonth = cal[Calendar.MONTH] + 1
         val selectedDate = Calendar.getInstance()//系统当前时间
         val startDate = Calendar.getInstance()
-        startDate.set(mYear - 5, mMonth, 23)
+        // Calendar months are 0-based, so the 1-based month is shifted back.
+        startDate.set(mYear - 5, mMonth - 1, 23)
         val endDate = Calendar.getInstance()
         // Calendar months are 0-based, so 11 is December of the year five years ahead.
         endDate.set(mYear + 5, 11, 28)
@@ -213,22 +215,22 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         val strSpending = mDataBinding.tvSpendingNum.text.toString()
         val strIncome = mDataBinding.tvIncomeNum.text.toString()
         // These parse the totals currently on screen, so those TextViews must hold plain numbers,
-        // such as the "0.0" set when there are no bills.
-        var spending = strSpending.toFloat()
-        var income = strIncome.toFloat()
+        // such as the "0.0" set when there are no bills. Doubles keep the cents of large sums.
+        var spending = strSpending.toDouble()
+        var income = strIncome.toDouble()
         val amount = bean.amount
-        val surplus: Float
+        val surplus: Double
         if (bean.is_income == 1) {
-            spending = spending + amount.toFloat()
+            spending = spending + amount.toDouble()
         } else {
-            income = income + amount.toFloat()
+            income = income + amount.toDouble()
         }
         surplus = income - spending
-        // The totals are rounded to two decimals, so income 100 and spending 30.5 show "100.00",
-        // "30.50" and a balance of "69.50".
-        val str_surplus = String.format("%.2f", surplus)
-        val str_spending = String.format("%.2f", spending)
-        val str_income = String.format("%.2f", income)
+        // The totals are rounded to two decimals, with a point in every locale as they are parsed
+        // again, so income 100 and spending 30.5 show "100.00", "30.50" and a balance of "69.50".
+        val str_surplus = String.format(Locale.ROOT, "%.2f", surplus)
+        val str_spending = String.format(Locale.ROOT, "%.2f", spending)
+        val str_income = String.format(Locale.ROOT, "%.2f", income)
         mDataBinding.tvSpendingNum.text = str_spending
         mDataBinding.tvIncomeNum.text = str_income
         mDataBinding.tvBalanceNum.text = str_surplus

@@ -63,6 +63,8 @@ class StartPageModel(private var networkCallback: IBaseNetworkCallback) {
 
                     if(response.code == 10000){
                         networkCallback.success(response)
+                    }else{
+                        networkCallback.error(response)
                     }
 
                 }

@@ -77,9 +77,10 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
         val selectedDate = Calendar.getInstance() //系统当前时间
         val startDate = Calendar.getInstance()
-        // Kotlin's indexed assignment calls Calendar.set(year, month, date). The hour, minute and
-        // second stay at the current time.
-        startDate[year - 5, month] = 23
+        // Kotlin's indexed assignment calls Calendar.set(year, month, date), whose month is
+        // zero-based, so the one-based month is shifted back. The hour, minute and second stay at
+        // the current time.
+        startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
         // Calendar months are zero-based, so 11 is December. The range ends on the 28th of
         // December of the year five years after the current one.
@@ -128,7 +129,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
         val selectedDate = Calendar.getInstance() //系统当前时间
         val startDate = Calendar.getInstance()
-        startDate[year - 5, month] = 23
+        startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
@@ -171,7 +172,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
         val selectedDate = Calendar.getInstance() //系统当前时间
         val startDate = Calendar.getInstance()
-        startDate[year - 5, month] = 23
+        startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局
@@ -213,7 +214,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
         val selectedDate = Calendar.getInstance() //系统当前时间
         val startDate = Calendar.getInstance()
-        startDate[year - 5, month] = 23
+        startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
         endDate[year + 5, 11] = 28
         //时间选择器 ，自定义布局

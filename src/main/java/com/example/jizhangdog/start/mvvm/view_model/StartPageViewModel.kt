@@ -51,16 +51,17 @@ class StartPageViewModel : BaseViewModel<StartActivityStartPageBinding>() {
             }
 
             // adState becomes 1 when both providers have an app id, 2 for YouLiangHui only and 3
-            // for ChuanShanJia only; with neither, it keeps its earlier value.
-            if (youlianghui!!.appid.isNotEmpty() && chuanshanjia!!.appid.isNullOrEmpty()) {
+            // for ChuanShanJia only (a provider missing from the config has none); with neither,
+            // it keeps its earlier value.
+            if (!youlianghui?.appid.isNullOrEmpty() && chuanshanjia?.appid.isNullOrEmpty()) {
                 YouAdUtil.adState = 2
             }
 
-            if (youlianghui.appid.isNullOrEmpty() && chuanshanjia!!.appid.isNotEmpty()) {
+            if (youlianghui?.appid.isNullOrEmpty() && !chuanshanjia?.appid.isNullOrEmpty()) {
                 YouAdUtil.adState = 3
             }
 
-            if (youlianghui.appid.isNotEmpty() && chuanshanjia!!.appid.isNotEmpty()) {
+            if (!youlianghui?.appid.isNullOrEmpty() && !chuanshanjia?.appid.isNullOrEmpty()) {
                 YouAdUtil.adState = 1
             }
         }

@@ -8,6 +8,7 @@ import com.example.jizhangdog.statistical.event.GetStatisticalDateBillEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class StatisticalModel(networkCallback: IBaseNetworkCallback) {
@@ -20,8 +21,8 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
     fun getDateBillList(date : String, is_income : Int){
         val dayList = ArrayList<BillBean>()
         // 计算金额: the month's totals count every bill of the month, whichever kind is ranked.
-        var totalPay = 0f
-        var totalIncome = 0f
+        var totalPay = 0.0
+        var totalIncome = 0.0
         if(!mBillList.isNullOrEmpty()) {
             for(bean in mBillList){
                 // Substring match, so a shorter date string selects every record whose date
@@ -31,9 +32,9 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
                 // Bills with is_income 1 are summed into totalPay, all others into totalIncome.
                 if(bean.is_income == 1) {
                     // A non-numeric amount throws NumberFormatException here.
-                    totalPay += bean.amount.toFloat()
+                    totalPay += bean.amount.toDouble()
                 }else{
-                    totalIncome += bean.amount.toFloat()
+                    totalIncome += bean.amount.toDouble()
                 }
             }
             if (dayList.size > 1) {
@@ -55,9 +56,8 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
      * 获取账单列表
      */
     fun getBillList(){
-        // Cleared on the caller's thread and refilled on the IO thread. Filters that run before
-        // the refill finishes see no bills.
-        mBillList.clear()
+        // Read on the IO thread; the list is replaced on the main thread, where the filters read
+        // it, so a second reload replaces it again instead of adding to it.
         CoroutineScope(Dispatchers.IO).launch {
             // A null database is treated the same as having no records.
             val list = RecordDatabase.getRecordDatabase()?.recordDao()?.getAllRecordEntity()
@@ -82,6 +82,9 @@ class StatisticalModel(networkCallback: IBaseNetworkCallback) {
                     recordNew.cover = record.cover
                     recordList.add(recordNew)
                 }
+            }
+            withContext(Dispatchers.Main) {
+                mBillList.clear()
                 mBillList.addAll(recordList)
             }
 

@@ -96,7 +96,7 @@ class StatisticalViewModel :
         //时间选择器 ，自定义布局
         val selectedDate = Calendar.getInstance()
         val startDate = Calendar.getInstance()
-        startDate[year - 5, month] = 23
+        startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
         // A month index of 11 is December, so the range ends on December 28, five years ahead.
         endDate[year + 5, 11] = 28
