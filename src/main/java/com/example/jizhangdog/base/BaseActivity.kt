@@ -49,7 +49,7 @@ open class BaseActivity<T : ViewDataBinding, V : BaseViewModel<T>> : AppCompatAc
     fun initDataBindingViewModel(modelClass: Class<V>, layoutID: Int) {
         // ViewModelProvider hands back the same instance for this activity while it stays in
         // scope, so state in it outlives a rotation.
-        mViewModel =  ViewModelProvider(this).get(modelClass) as V
+        mViewModel = ViewModelProvider(this).get(modelClass)
         setDataBinding(layoutID)
         mViewModel.setContext(this)
         mViewModel.setDataBinding(mDataBinding)

@@ -24,7 +24,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel<T>> : Fragmen
      */
     fun initDataBindingViewModel(modelClass: Class<V>) {
         if (!isViewModelInit) {//防止重复初始化
-            mViewModel =  ViewModelProvider(this).get(modelClass) as V
+            mViewModel = ViewModelProvider(this).get(modelClass)
             mViewModel.setContext(requireContext())
             mViewModel.setDataBinding(mDataBinding)
             isViewModelInit = true

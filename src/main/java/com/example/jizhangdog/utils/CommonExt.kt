@@ -141,7 +141,7 @@ fun getStatusBarHeight(): Int {
 fun View.setStatusBarHeight() {
     // A zero height means unknown, so the margin is left alone. The view must sit in a
     // ConstraintLayout or the cast throws. A 72 px status bar gives a 102 px top margin.
-    if (!(MyApp.sStatusBarHeight == 0)) {
+    if (MyApp.sStatusBarHeight != 0) {
         val params: ConstraintLayout.LayoutParams = layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = MyApp.sStatusBarHeight + 30
         this.layoutParams = params

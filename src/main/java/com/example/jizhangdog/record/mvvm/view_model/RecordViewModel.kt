@@ -277,8 +277,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
      * 穿山甲
      */
     private fun pangolinVideoAd() {
-        ChuanAdUtil.createTTAdNative(mContext!!)
-        ChuanAdUtil.initPangolinAdManager(mContext!!,mCodeId,{},{})
+        ChuanAdUtil.createTTAdNative(mContext)
+        ChuanAdUtil.initPangolinAdManager(mContext,mCodeId,{},{})
     }
 
     /**
@@ -289,7 +289,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         if (mRewardVideoAD != null){
             mRewardVideoAD?.destroy()
         }
-        mRewardVideoAD = YouAdUtil.initAdManager(mContext!!, mPosId, { YouAdUtil.showAd(mRewardVideoAD, mContext!!) },
+        mRewardVideoAD = YouAdUtil.initAdManager(mContext, mPosId, { YouAdUtil.showAd(mRewardVideoAD, mContext) },
             {},
             {})
     }
@@ -300,9 +300,9 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetBillsEvent(event: GetBillsEvent) {
         LogTool.logD("onGetBillsEvent", event.list.size.toString())
-        // On a null or empty list, the totals are zeroed and the no-data panel is shown. The
-        // adapter's rows are left as they are.
-        if (event.list == null || event.list!!.isEmpty()) {
+        // On an empty list, the totals are zeroed and the no-data panel is shown. The adapter's rows
+        // are left as they are.
+        if (event.list.isEmpty()) {
             mDataBinding.clNoData.setVisible(true)
             mDataBinding.rvBill.setVisible(false)
             mDataBinding.tvSpendingNum.text = "0.0"
