@@ -25,7 +25,6 @@ import com.example.jizhangdog.base.MyApp
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 
 import org.greenrobot.eventbus.EventBus
 
@@ -183,13 +182,10 @@ fun isSameData(currentTime: Long, lastTime: Long): Boolean {
         // Both times are formatted and parsed back at second precision in the default time zone;
         // any failure yields false.
         val sdf = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")
-        val sdf1 = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss")
         val currentStr = sdf.format(currentTime)
-        val lastStr = sdf1.format(lastTime)
-        val now1 = sdf.parse(currentStr) as Date
-        val date1 = sdf1.parse(lastStr) as Date
-        now.time = now1
-        date.time = date1
+        val lastStr = sdf.format(lastTime)
+        now.time = sdf.parse(currentStr)
+        date.time = sdf.parse(lastStr)
         return isSameDay(now, date)
 
     } catch (e: Exception) {

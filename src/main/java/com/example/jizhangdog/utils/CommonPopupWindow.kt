@@ -63,8 +63,7 @@ class CommonPopupWindow(
     private fun backgroundAlpha(bgAlpha: Float) {
         // Any Context that is not an Activity throws ClassCastException here.
         val window = (mContext as Activity).window
-        val window1 = mContext.window
-        val attributes = window1.attributes
+        val attributes = window.attributes
         // The alpha applies to the host activity window, so everything behind the popup dims.
         attributes.alpha = bgAlpha
         window.attributes = attributes

@@ -93,7 +93,7 @@ class BooksNamePopupWindow(context: Context, source: String) :
     private fun backgroundAlpha(bgAlpha: Float) {
         // mContext must be an Activity; otherwise the cast throws ClassCastException.
         val window = (mContext as Activity).window
-        val lp = (mContext as Activity).window.attributes
+        val lp = window.attributes
         lp.alpha = bgAlpha
         window.attributes = lp
     }

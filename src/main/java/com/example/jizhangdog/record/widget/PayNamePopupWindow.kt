@@ -89,7 +89,7 @@ class PayNamePopupWindow(context: Context) : PopupWindow(), View.OnClickListener
     private fun backgroundAlpha(bgAlpha: Float) {
         // The constructor context must be an Activity, or this cast throws.
         val window = (mContext as Activity).window
-        val lp = (mContext as Activity).window.attributes
+        val lp = window.attributes
         lp.alpha = bgAlpha //0.0-1.0
         window.attributes = lp
     }

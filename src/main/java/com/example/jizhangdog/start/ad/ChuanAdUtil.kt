@@ -32,7 +32,7 @@ object ChuanAdUtil {
 
     fun createTTAdNative(mContext: Context){
         val ttAdManager = TTAdManagerHolder.get()
-        TTAdManagerHolder.get().requestPermissionIfNecessary(mContext)
+        ttAdManager.requestPermissionIfNecessary(mContext)
         // Built with the application context, so it holds no Activity.
         mTTAdNative = ttAdManager.createAdNative(MyApp.sMyApplication)
     }

@@ -112,8 +112,7 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         })
         mCategoryAdapter.setData(mModel.getPayList())
         mDataBinding.rvRecording.adapter = mCategoryAdapter
-        val linearLayoutManager = GridLayoutManager(mContext, 4)
-        mDataBinding.rvRecording.layoutManager = linearLayoutManager
+        mDataBinding.rvRecording.layoutManager = GridLayoutManager(mContext, 4)
         // Stops two fingers from hitting two category cells at once, which could select two items.
         mDataBinding.rvRecording.setMotionEventSplittingEnabled(false)
         // Tab entries are built only once and then reused.
