@@ -231,8 +231,8 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
             时间选择器 的 终点选项
          */
         val endDate = Calendar.getInstance()
-        // Month 11 is December, so the range ends on the 28th of December, five years ahead.
-        endDate[year + 5, 11] = 28
+        // The range ends on the 28th of December, five years ahead.
+        endDate[year + 5, Calendar.DECEMBER] = 28
         mPvCustomLunar = TimePickerBuilder(mContext, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 // mDate keeps the full yyyy-MM-dd for saving, while the label shows only MM-dd.

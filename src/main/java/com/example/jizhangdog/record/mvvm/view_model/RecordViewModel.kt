@@ -134,8 +134,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         // Calendar months are 0-based, so the 1-based month is shifted back.
         startDate.set(mYear - 5, mMonth - 1, 23)
         val endDate = Calendar.getInstance()
-        // Calendar months are 0-based, so 11 is December of the year five years ahead.
-        endDate.set(mYear + 5, 11, 28)
+        // The range ends on December 28 of the year five years ahead.
+        endDate.set(mYear + 5, Calendar.DECEMBER, 28)
         mPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd")

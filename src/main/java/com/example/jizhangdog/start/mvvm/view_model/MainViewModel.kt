@@ -1,6 +1,7 @@
 package com.example.jizhangdog.start.mvvm.view_model
 
 import android.Manifest
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -82,9 +83,8 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         // the current time.
         startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
-        // Calendar months are zero-based, so 11 is December. The range ends on the 28th of
-        // December of the year five years after the current one.
-        endDate[year + 5, 11] = 28
+        // The range ends on the 28th of December of the year five years after the current one.
+        endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
         mPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
@@ -117,7 +117,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             }
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x777778)
+            .setDividerColor(Color.GRAY)
             .build()
 
     }
@@ -131,7 +131,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val startDate = Calendar.getInstance()
         startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
-        endDate[year + 5, 11] = 28
+        endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
         mWeekPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
@@ -161,7 +161,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x777778)
+            .setDividerColor(Color.GRAY)
             .build()
 
     }
@@ -174,7 +174,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val startDate = Calendar.getInstance()
         startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
-        endDate[year + 5, 11] = 28
+        endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
         mMonthPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
@@ -202,7 +202,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             }
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x777778)
+            .setDividerColor(Color.GRAY)
             .build()
 
     }
@@ -216,7 +216,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val startDate = Calendar.getInstance()
         startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
-        endDate[year + 5, 11] = 28
+        endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
         mYearPvCustomLunar = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
@@ -244,7 +244,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             }
             .setType(booleanArrayOf(true, false, false, false, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x777778)
+            .setDividerColor(Color.GRAY)
             .build()
 
     }

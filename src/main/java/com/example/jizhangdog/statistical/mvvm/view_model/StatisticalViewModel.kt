@@ -1,5 +1,6 @@
 package com.example.jizhangdog.statistical.mvvm.view_model
 
+import android.graphics.Color
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,8 +99,8 @@ class StatisticalViewModel :
         val startDate = Calendar.getInstance()
         startDate[year - 5, month - 1] = 23
         val endDate = Calendar.getInstance()
-        // A month index of 11 is December, so the range ends on December 28, five years ahead.
-        endDate[year + 5, 11] = 28
+        // The range ends on December 28, five years ahead.
+        endDate[year + 5, Calendar.DECEMBER] = 28
         mPvCustomLunar = TimePickerBuilder(mContext, OnTimeSelectListener { date, v ->
 
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -146,7 +147,7 @@ class StatisticalViewModel :
         })
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isCenterLabel(false)
-            .setDividerColor(-0x777778)
+            .setDividerColor(Color.GRAY)
             .build()
 
     }
