@@ -22,7 +22,7 @@ class AddBookTest : AppTest() {
     }
 
     private fun storedBooks(): List<String> =
-        offMain { AccountBookDatabase.getAccountBookDatabase()!!.accountBookDao()!!.getAllRecordEntity().map { it.account_book_name } }
+        offMain { AccountBookDatabase.getAccountBookDatabase()!!.accountBookDao()!!.getAllAccountBookEntity().map { it.account_book_name } }
 
     @Test
     fun namedBookIsStoredAndShownBeforeTheAddTile() {

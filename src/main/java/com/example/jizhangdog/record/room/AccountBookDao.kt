@@ -21,9 +21,9 @@ interface AccountBookDao {
 
     /**删除所有账簿数据*/
     @Query("delete from tb_book_name")
-    fun deleteAllRecordEntity()
+    fun deleteAllAccountBookEntity()
 
     /**查询所有账簿数据*/
     @Query("select * from tb_book_name")
-    fun getAllRecordEntity(): List<AccountBookEntity>
+    fun getAllAccountBookEntity(): List<AccountBookEntity>
 }

@@ -11,7 +11,7 @@ import androidx.room.Query
 interface RecordDao {
     /**插入账簿记录数据*/
     @Insert
-    fun insert(users: RecordEntity)
+    fun insert(record: RecordEntity)
 
     /**删除账簿记录数据*/
     @Query("delete from tb_record")

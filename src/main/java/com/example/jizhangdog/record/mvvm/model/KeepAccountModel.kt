@@ -72,7 +72,7 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
 
             val list = ArrayList<AccountBook>()
 
-            val accountBookList = mAccountBookDao?.getAllRecordEntity()
+            val accountBookList = mAccountBookDao?.getAllAccountBookEntity()
             // A null DAO gives a null list, which takes this branch too, so the default book is
             // still shown even though nothing is inserted.
             if (accountBookList.isNullOrEmpty()){

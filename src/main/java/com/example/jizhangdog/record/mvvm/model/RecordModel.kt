@@ -233,10 +233,10 @@ class RecordModel(
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             val list = mutableListOf<AccountBook>()
-            val recordEntities = accountBookDao?.getAllRecordEntity()
+            val bookEntities = accountBookDao?.getAllAccountBookEntity()
             // With no stored books, the general book is inserted and listed with id 0.
-            if (!recordEntities.isNullOrEmpty()){
-                for (entity in recordEntities){
+            if (!bookEntities.isNullOrEmpty()){
+                for (entity in bookEntities){
                     val accountBook = AccountBook()
                     accountBook.account_book_cover = entity.account_book_cover
                     accountBook.account_book_id = entity.id
