@@ -175,7 +175,7 @@ fun getScreenHeight(activity: Activity): Int {
     return p.y
 }
 
-fun isSameData(currentTime: Long, lastTime: Long): Boolean {
+fun isSameDate(currentTime: Long, lastTime: Long): Boolean {
     try {
         val now = Calendar.getInstance()
         val date = Calendar.getInstance()

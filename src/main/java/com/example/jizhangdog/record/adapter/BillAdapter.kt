@@ -49,27 +49,27 @@ class BillAdapter(context: Context) : BaseRecyclerViewAdapter<BillBean, BillAdap
             // throws IndexOutOfBoundsException, and a non-numeric part throws
             // NumberFormatException. For example, "2020-03-05" shows as "2020.03.05" followed by
             // the weekday, keeping the parts as written.
-            val month = bean.create_date.split("-")
+            val dateParts = bean.create_date.split("-")
             val dateSpan = Calendar.getInstance()
 
             // Calendar months are zero-based, so 03 becomes 2. The time of day stays at now, which
             // does not affect DAY_OF_WEEK.
-            dateSpan.set(month[0].toInt(), month[1].toInt() - 1, month[2].toInt())
+            dateSpan.set(dateParts[0].toInt(), dateParts[1].toInt() - 1, dateParts[2].toInt())
 
             when (dateSpan.get(Calendar.DAY_OF_WEEK)) {
                 Calendar.SUNDAY ->
-                    holder.itemView.tvDate.text = month[0] + "." + month[1] + "." + month[2] + " 星期天"
-                Calendar.MONDAY -> holder.itemView.tvDate.text = month[0] + "." + month[1] + "." + month[2] + " 星期一"
+                    holder.itemView.tvDate.text = dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期天"
+                Calendar.MONDAY -> holder.itemView.tvDate.text = dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期一"
                 Calendar.TUESDAY -> holder.itemView.tvDate.text =
-                    month[0] + "." + month[1] + "." + month[2] + " 星期二"
+                    dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期二"
                 Calendar.WEDNESDAY -> holder.itemView.tvDate.text =
-                    month[0] + "." + month[1] + "." + month[2] + " 星期三"
+                    dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期三"
                 Calendar.THURSDAY -> holder.itemView.tvDate.text =
-                    month[0] + "." + month[1] + "." + month[2] + " 星期四"
+                    dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期四"
                 Calendar.FRIDAY -> holder.itemView.tvDate.text =
-                    month[0] + "." + month[1] + "." + month[2] + " 星期五"
+                    dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期五"
                 Calendar.SATURDAY -> holder.itemView.tvDate.text =
-                    month[0] + "." + month[1] + "." + month[2] + " 星期六"
+                    dateParts[0] + "." + dateParts[1] + "." + dateParts[2] + " 星期六"
             }
 
             // The totals line is hidden only when both daily values are empty. If just one is

@@ -112,22 +112,22 @@ class KeepAccountFragment : BaseFragment<RecordFragmentKeepAccountBinding, KeepA
                 // indexOf gives -1 when a sign is absent, and -1 still passes the checks below, so
                 // tvFinishStatus can get -1. Both indices come from the text before deletion:
                 // "12+3" becomes "12+", add is 2, less is -1.
-                val widthResult = mDataBinding.tvCalculation.text.toString()
-                val add = widthResult.indexOf("+")
-                val less = widthResult.indexOf("-")
-                if (widthResult.isNotEmpty()) {
-                    val newWidth = widthResult.substring(0, widthResult.length - 1)
+                val calculationText = mDataBinding.tvCalculation.text.toString()
+                val add = calculationText.indexOf("+")
+                val less = calculationText.indexOf("-")
+                if (calculationText.isNotEmpty()) {
+                    val newText = calculationText.substring(0, calculationText.length - 1)
                     // Deleting the last character shows "0" and resets the finish button label
                     // from "=" to the save text.
-                    if (newWidth.isEmpty()) {
+                    if (newText.isEmpty()) {
                         mDataBinding.tvCalculation.text = "0"
                         mDataBinding.tvFinish.text = getString(R.string.app_finish)
                     } else {
-                        mDataBinding.tvCalculation.text = newWidth
-                        if (add < (widthResult.length - 1)) {
+                        mDataBinding.tvCalculation.text = newText
+                        if (add < (calculationText.length - 1)) {
                             mViewModel.tvFinishStatus(add)
                         }
-                        if (less < (widthResult.length - 1)) {
+                        if (less < (calculationText.length - 1)) {
                             mViewModel.tvFinishStatus(less)
                         }
                     }

@@ -226,11 +226,11 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
                     return
                 } else if (lessIndex != -1) {
                     //如果是有减号，首先判断减号后面是否有数字
-                    val textAreaTemp = text.substring(lessIndex + 1)
+                    val operandText = text.substring(lessIndex + 1)
                     // When the minus already has an operand, it is evaluated first and the new "+"
                     // is not appended. When it has none, the minus operator (not a leading sign) is
                     // replaced by a plus.
-                    if (textAreaTemp.length > 0) {
+                    if (operandText.length > 0) {
                         //先运算
                         addOrLessCalculation(text, lessIndex, false)
                     } else {
@@ -250,8 +250,8 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
                     return
                 } else if (plusIndex != -1) {
                     //如果是有加号，首先判断加号后面是否有数字
-                    val textAreaTemp = text.substring(plusIndex + 1)
-                    if (textAreaTemp.length > 0) {
+                    val operandText = text.substring(plusIndex + 1)
+                    if (operandText.length > 0) {
                         //先运算
                         addOrLessCalculation(text, plusIndex, true)
                     } else {
@@ -302,9 +302,9 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
 
 //加减运算
     private fun addOrLessCalculation(text: String, index: Int, isAddition: Boolean) {
-        val instantaneousText = text.substring(index + 1)
+        val operandText = text.substring(index + 1)
         // Nothing is computed until there is a second operand after the operator.
-        if (instantaneousText.length > 0) {
+        if (operandText.length > 0) {
             val firstNumber = text.substring(0, index)
             val lastNumber = text.substring(index + 1, text.length)
             if (isAddition) {
@@ -326,8 +326,8 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
     //判断小数点的输入
     private fun pointJudgment(index: Int, text: String, numText: String) {
         if (index != -1) {
-            val instantaneousText = text.substring(index + 1, text.length)
-            if (instantaneousText.indexOf(".") == -1) {
+            val operandText = text.substring(index + 1, text.length)
+            if (operandText.indexOf(".") == -1) {
                 tvCalculation.text = text + numText
                 tvFinishStatus(index)
             }
@@ -340,8 +340,8 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
         // The finish button shows "=" while an operand follows the operator and the finish text
         // otherwise. An index of -1 leaves it as it is.
         if (index != -1) {
-            val instantaneousText = text.substring(index + 1, text.length)
-            if (instantaneousText.length > 0) {
+            val operandText = text.substring(index + 1, text.length)
+            if (operandText.length > 0) {
                 tvFinish.text = "="
             } else {
                 tvFinish.text = mContext.getString(R.string.app_finish)
@@ -355,24 +355,24 @@ class KeepAccountModel(var networkCallback: IBaseNetworkCallback){
         // operator as the last character there is nothing to measure yet.
         if (index < text.length - 1) {
 
-            val instantaneousText: String
+            val operandText: String
             // Index 0 means no operator, so the whole text is measured; otherwise only the operand
             // after the operator is measured.
             if (index == 0) {
-                instantaneousText = text.substring(index, text.length)
+                operandText = text.substring(index, text.length)
             } else {
-                instantaneousText = text.substring(index + 1, text.length)
+                operandText = text.substring(index + 1, text.length)
             }
-            val pointIndex = instantaneousText.indexOf(".")
+            val pointIndex = operandText.indexOf(".")
             //有小数点
             if (pointIndex != -1) {
-                val afterText = instantaneousText.substring(pointIndex + 1, instantaneousText.length)
+                val afterText = operandText.substring(pointIndex + 1, operandText.length)
                 // A third decimal is refused: "12.34" has two digits after the point, so further
                 // digits are dropped.
                 if (afterText.length >= 2) {
                     return false
                 }
-            } else if (instantaneousText.length >= 8) {
+            } else if (operandText.length >= 8) {
                 return false
             }
         }

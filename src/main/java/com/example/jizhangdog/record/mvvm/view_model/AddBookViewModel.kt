@@ -61,7 +61,7 @@ class AddBookViewModel : BaseViewModel<RecordActivityAddBookBinding>() {
         }
         // If the database or its dao is null, the insert is skipped but the event is still posted
         // and the screen closed.
-        val db = AccountBookDatabase.getAccountBookDatabase()?.accountBookDao()
+        val accountBookDao = AccountBookDatabase.getAccountBookDatabase()?.accountBookDao()
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             val entity = AccountBookEntity(
@@ -70,7 +70,7 @@ class AddBookViewModel : BaseViewModel<RecordActivityAddBookBinding>() {
                 mSelectBean.account_book_big_cover,
                 bookName
             )
-            db?.insert(entity)
+            accountBookDao?.insert(entity)
             // Posted only after the insert call returns.
             EventBus.getDefault().post(AddBookEvent(entity))
             (mContext as Activity).finish()

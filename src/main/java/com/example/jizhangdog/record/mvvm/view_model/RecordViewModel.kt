@@ -140,15 +140,15 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
             OnTimeSelectListener { date, v ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val time = sdf.format(date)
-                val all = time.split("-")
+                val dateParts = time.split("-")
                 // mDate keeps only year and month in "yyyy-MM" form, and the month is zero-padded,
                 // so the label reads like "03月记账".
-                mDate = all[0] + "-" + all[1]
+                mDate = dateParts[0] + "-" + dateParts[1]
                 mDataBinding.tvCalendar.text = mDate
                 // Old rows are cleared before reloading. If the month has no bills,
                 // onGetBillsEvent hides the list instead of refilling it.
                 mBillAdapter.dataList.clear()
-                mDataBinding.tvBill.text = all[1] + "月记账"
+                mDataBinding.tvBill.text = dateParts[1] + "月记账"
                 mModel.getBillList(mDate)
             })
             .setDate(selectedDate)
@@ -205,8 +205,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         mBillAdapter.dataList.add(0, bean)
         // Every isFirstDate flag is cleared after the new bill goes in at index 0, so
         // dataRefactoring can reassign the flags for the new order.
-        for (stuEntity in mBillAdapter.dataList) {
-            stuEntity.isFirstDate = false
+        for (bill in mBillAdapter.dataList) {
+            bill.isFirstDate = false
         }
         mBillAdapter.dataList = mModel.dataRefactoring(mBillAdapter.dataList)
         mBillAdapter.notifyDataSetChanged()

@@ -106,14 +106,14 @@ class StatisticalViewModel :
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             val dateStr: String = simpleDateFormat.format(date)
 
-            // The pattern is "yyyy-MM-dd", so ld[0] is the year and ld[1] the zero-padded month.
+            // The pattern is "yyyy-MM-dd", so dateParts[0] is the year and dateParts[1] the zero-padded month.
             // The day is dropped because only year and month are kept.
-            val ld: List<String> = dateStr.split("-")
-            mDataBinding.tvIncomeDateUnit.text = ld[1] + "月收入"
-            mDataBinding.tvPayDateUnit.text = ld[1] + "月支出"
-            mDataBinding.tvSurplusDateUnit.text = ld[1] + "月结余"
+            val dateParts: List<String> = dateStr.split("-")
+            mDataBinding.tvIncomeDateUnit.text = dateParts[1] + "月收入"
+            mDataBinding.tvPayDateUnit.text = dateParts[1] + "月支出"
+            mDataBinding.tvSurplusDateUnit.text = dateParts[1] + "月结余"
 
-            mDate = ld[0] + "-" + ld[1]
+            mDate = dateParts[0] + "-" + dateParts[1]
             mDataBinding.tvCalendarDate.text = mDate
 
             // Old rows are dropped before the reload. If the new month has no bills, the list is
