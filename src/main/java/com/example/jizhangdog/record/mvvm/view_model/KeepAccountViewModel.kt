@@ -43,8 +43,8 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
     //分类适配器
     private lateinit var mCategoryAdapter: CategoryAdapter
 
-    //农历日历
-    private lateinit var mPvCustomLunar: TimePickerView
+    //日期选择器
+    private lateinit var mPvCustomTime: TimePickerView
 
     private var mAddRemarkDialogFragment: AddRemarkDialogFragment? = null
 
@@ -90,7 +90,7 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         mModel.tvCalculation = mDataBinding.tvCalculation
         mModel.tvFinish = mDataBinding.tvFinish
         mModel.mContext = mContext
-        initLunarPicker()
+        initTimePicker()
         mCategoryAdapter = CategoryAdapter(mContext)
         mCategoryAdapter.setOnItemClickListener(object :
             BaseRecyclerViewAdapter.OnItemClickListener<CategoryBean> {
@@ -203,9 +203,9 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         }
 
     /**
-     * 农历日历
+     * 日期选择器
      */
-    private fun initLunarPicker() {
+    private fun initTimePicker() {
 
         /*
            获取当前系统时间
@@ -233,7 +233,7 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
         val endDate = Calendar.getInstance()
         // The range ends on the 28th of December, five years ahead.
         endDate[year + 5, Calendar.DECEMBER] = 28
-        mPvCustomLunar = TimePickerBuilder(mContext, object : OnTimeSelectListener {
+        mPvCustomTime = TimePickerBuilder(mContext, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 // mDate keeps the full yyyy-MM-dd for saving, while the label shows only MM-dd.
                 var simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -251,10 +251,10 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
                     btnDateSure.setOnClickListener {
                         // returnData comes before dismiss so onTimeSelect receives the chosen
                         // date.
-                        mPvCustomLunar.returnData()
-                        mPvCustomLunar.dismiss()
+                        mPvCustomTime.returnData()
+                        mPvCustomTime.dismiss()
                     }
-                    tvCancel.setOnClickListener { mPvCustomLunar.dismiss() }
+                    tvCancel.setOnClickListener { mPvCustomTime.dismiss() }
                 }
             })
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -267,10 +267,10 @@ class KeepAccountViewModel : BaseViewModel<RecordFragmentKeepAccountBinding>(){
      */
     fun showCalendarPopupWindow() {
         // Dismissing first keeps a second tap from showing the picker twice.
-        if (mPvCustomLunar.isShowing) {
-            mPvCustomLunar.dismiss()
+        if (mPvCustomTime.isShowing) {
+            mPvCustomTime.dismiss()
         }
-        mPvCustomLunar.show()
+        mPvCustomTime.show()
     }
 
     fun showAddRemarkDialogFragment() {

@@ -48,7 +48,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
     private lateinit var mBillAdapter: BillAdapter
 
     //自定义年月选择器
-    internal var mPvCustomLunar: TimePickerView? = null
+    internal var mPvCustomTime: TimePickerView? = null
 
     private var mDate: String = ""
 
@@ -64,7 +64,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         eventBusRegister(this)
         mModel.getBillList(mDate)
         //年月选择器
-        initLunarPicker()
+        initTimePicker()
         //账本
         mBookAdapter = BookAdapter(mContext)
         val mLlBook = LinearLayoutManager(mContext)
@@ -125,7 +125,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
     /**
      * 自定义年月选择器
      */
-    private fun initLunarPicker() {
+    private fun initTimePicker() {
         val cal = Calendar.getInstance()
         val mYear = cal[Calendar.YEAR]
         val mMonth = cal[Calendar.MONTH] + 1
@@ -136,7 +136,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
         val endDate = Calendar.getInstance()
         // The range ends on December 28 of the year five years ahead.
         endDate.set(mYear + 5, Calendar.DECEMBER, 28)
-        mPvCustomLunar = TimePickerBuilder(mContext,
+        mPvCustomTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val sdf = SimpleDateFormat("yyyy-MM-dd")
                 val time = sdf.format(date)
@@ -159,8 +159,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
                 val btnSure = v.findViewById<TextView>(R.id.btnDateSure)
                 val tvCancel = v.findViewById<TextView>(R.id.tvCancel)
                 btnSure.setOnClickListener { view ->
-                    mPvCustomLunar?.returnData()
-                    mPvCustomLunar?.dismiss()
+                    mPvCustomTime?.returnData()
+                    mPvCustomTime?.dismiss()
                 }
                 tvCancel.setOnClickListener { view ->
                     mDataBinding.tvCalendar.text = "全部时间"
@@ -168,7 +168,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
                     // Cancel drops the month filter and reloads with the same empty filter as the
                     // first load in initView.
                     mModel.getBillList("")
-                    mPvCustomLunar?.dismiss()
+                    mPvCustomTime?.dismiss()
                 }
             }
             .setType(booleanArrayOf(true, true, false, false, false, false))
@@ -181,7 +181,7 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
      * 显示日历选择器
      */
     fun showDateWindow() {
-        mPvCustomLunar?.show()
+        mPvCustomTime?.show()
     }
 
     /**

@@ -21,10 +21,10 @@ import java.util.Calendar
 class MainViewModel : BaseViewModel<ActivityMainBinding>() {
 
     private val mModel = MainModel(this)
-    private var mPvCustomLunar: TimePickerView? = null
-    private lateinit var mWeekPvCustomLunar: TimePickerView
-    private lateinit var mMonthPvCustomLunar: TimePickerView
-    private lateinit var mYearPvCustomLunar: TimePickerView
+    private var mPvCustomTime: TimePickerView? = null
+    private lateinit var mWeekPvCustomTime: TimePickerView
+    private lateinit var mMonthPvCustomTime: TimePickerView
+    private lateinit var mYearPvCustomTime: TimePickerView
     private val mPermissions = arrayOf(
         Manifest.permission.RECORD_AUDIO,
         Manifest.permission.WAKE_LOCK,
@@ -34,10 +34,10 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
     )
 
     fun initView() {
-        initLunarPicker()
-        initWeekLunarPicker()
-        initMonthLunarPicker()
-        initYearLunarPicker()
+        initTimePicker()
+        initWeekTimePicker()
+        initMonthTimePicker()
+        initYearTimePicker()
         // The tab entities must come in the same order as the pager pages, because both directions
         // map positions 0 to 2 one to one.
         mDataBinding.mTabLayout.setTabData(mModel.getTabEntities())
@@ -72,7 +72,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
 
 
 
-    private fun initLunarPicker() {
+    private fun initTimePicker() {
         val calendarYear = Calendar.getInstance()
         val year: Int = calendarYear.get(Calendar.YEAR) //获取当前年份
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
@@ -86,7 +86,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         // The range ends on the 28th of December of the year five years after the current one.
         endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
-        mPvCustomLunar = TimePickerBuilder(mContext,
+        mPvCustomTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 // Months from "yyyy-MM-dd" are one-based, so split("-") yields year, month and day
@@ -105,13 +105,13 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
                         // returnData() passes the wheel's current date to the
                         // OnTimeSelectListener, and only then is the popup closed. A click can
                         // only happen after build() has returned and the field is set.
-                        mPvCustomLunar?.returnData()
-                        mPvCustomLunar?.dismiss()
+                        mPvCustomTime?.returnData()
+                        mPvCustomTime?.dismiss()
                     }
                 })
                 btnCancel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mPvCustomLunar?.dismiss()
+                        mPvCustomTime?.dismiss()
                     }
                 })
             }
@@ -123,7 +123,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
     }
 
 
-    private fun initWeekLunarPicker() {
+    private fun initWeekTimePicker() {
         val calendarYear = Calendar.getInstance()
         val year: Int = calendarYear.get(Calendar.YEAR) //获取当前年份
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
@@ -133,7 +133,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
-        mWeekPvCustomLunar = TimePickerBuilder(mContext,
+        mWeekPvCustomTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
@@ -149,13 +149,13 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
                     override fun onClick(v: View?) {
                         // The lateinit field is read only inside a click handler. That handler
                         // cannot run until build() has returned and the assignment is done.
-                        mWeekPvCustomLunar.returnData()
-                        mWeekPvCustomLunar.dismiss()
+                        mWeekPvCustomTime.returnData()
+                        mWeekPvCustomTime.dismiss()
                     }
                 })
                 btnCancel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mWeekPvCustomLunar.dismiss()
+                        mWeekPvCustomTime.dismiss()
                     }
                 })
             }
@@ -166,7 +166,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
 
     }
 
-    private fun initMonthLunarPicker() {
+    private fun initMonthTimePicker() {
         val calendarYear = Calendar.getInstance()
         val year: Int = calendarYear.get(Calendar.YEAR) //获取当前年份
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
@@ -176,7 +176,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
-        mMonthPvCustomLunar = TimePickerBuilder(mContext,
+        mMonthPvCustomTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
@@ -190,13 +190,13 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
                 val btnCancel = v.findViewById<TextView>(R.id.tvCancel)
                 btnSure.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mMonthPvCustomLunar.returnData()
-                        mMonthPvCustomLunar.dismiss()
+                        mMonthPvCustomTime.returnData()
+                        mMonthPvCustomTime.dismiss()
                     }
                 })
                 btnCancel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mMonthPvCustomLunar.dismiss()
+                        mMonthPvCustomTime.dismiss()
                     }
                 })
             }
@@ -208,7 +208,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
     }
 
 
-    private fun initYearLunarPicker() {
+    private fun initYearTimePicker() {
         val calendarYear = Calendar.getInstance()
         val year: Int = calendarYear.get(Calendar.YEAR) //获取当前年份
         val month = calendarYear[Calendar.MONTH] + 1 //获取当前月份
@@ -218,7 +218,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val endDate = Calendar.getInstance()
         endDate[year + 5, Calendar.DECEMBER] = 28
         //时间选择器 ，自定义布局
-        mYearPvCustomLunar = TimePickerBuilder(mContext,
+        mYearPvCustomTime = TimePickerBuilder(mContext,
             OnTimeSelectListener { date, v ->
                 val formatter = SimpleDateFormat("yyyy-MM-dd")
                 val time = formatter.format(date)
@@ -232,13 +232,13 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
                 val btnCancel = v.findViewById<TextView>(R.id.tvCancel)
                 btnSure.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mYearPvCustomLunar.returnData()
-                        mYearPvCustomLunar.dismiss()
+                        mYearPvCustomTime.returnData()
+                        mYearPvCustomTime.dismiss()
                     }
                 })
                 btnCancel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mYearPvCustomLunar.dismiss()
+                        mYearPvCustomTime.dismiss()
                     }
                 })
             }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StatisticalViewModel :
     BaseViewModel<StatisticalFragmentStatisticalBinding>(){
 
-    private var mPvCustomLunar: TimePickerView? = null
+    private var mPvCustomTime: TimePickerView? = null
 
     private val mModel = StatisticalModel(this)
 
@@ -66,13 +66,13 @@ class StatisticalViewModel :
         mDataBinding.rvCategoryRecord.layoutManager = LinearLayoutManager(mContext)
         mDataBinding.rvCategoryRecord.adapter = mStatisticalBillAdapter
 
-        initLunarPicker()
+        initTimePicker()
 
     }
 
     fun showDateWindow(){
 
-        mPvCustomLunar?.show()
+        mPvCustomTime?.show()
 
     }
 
@@ -88,7 +88,7 @@ class StatisticalViewModel :
     }
 
 
-    private fun initLunarPicker() {
+    private fun initTimePicker() {
 
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
@@ -101,7 +101,7 @@ class StatisticalViewModel :
         val endDate = Calendar.getInstance()
         // The range ends on December 28, five years ahead.
         endDate[year + 5, Calendar.DECEMBER] = 28
-        mPvCustomLunar = TimePickerBuilder(mContext, OnTimeSelectListener { date, v ->
+        mPvCustomTime = TimePickerBuilder(mContext, OnTimeSelectListener { date, v ->
 
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             val dateStr: String = simpleDateFormat.format(date)
@@ -133,14 +133,14 @@ class StatisticalViewModel :
 
                 // returnData passes the selected date to the OnTimeSelectListener above, and only
                 // then is the picker closed.
-                mPvCustomLunar?.returnData()
-                mPvCustomLunar?.dismiss()
+                mPvCustomTime?.returnData()
+                mPvCustomTime?.dismiss()
 
             }
 
             tvCancel.setOnClickListener {
 
-                mPvCustomLunar?.dismiss()
+                mPvCustomTime?.dismiss()
 
             }
 
