@@ -300,8 +300,8 @@ class RecordViewModel : BaseViewModel<RecordFragmentRecordBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetBillsEvent(event: GetBillsEvent) {
         LogTool.logD("onGetBillsEvent", event.list.size.toString())
-        // On an empty list, the totals are zeroed and the no-data panel is shown. The adapter's rows
-        // are left as they are.
+        // On an empty list, the totals are zeroed and the no-data panel is shown. The adapter's
+        // rows are left as they are.
         if (event.list.isEmpty()) {
             mDataBinding.clNoData.setVisible(true)
             mDataBinding.rvBill.setVisible(false)

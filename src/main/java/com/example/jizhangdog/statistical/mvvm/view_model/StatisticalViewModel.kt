@@ -106,8 +106,8 @@ class StatisticalViewModel :
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             val dateStr: String = simpleDateFormat.format(date)
 
-            // The pattern is "yyyy-MM-dd", so dateParts[0] is the year and dateParts[1] the zero-padded month.
-            // The day is dropped because only year and month are kept.
+            // The pattern is "yyyy-MM-dd", so dateParts[0] is the year and dateParts[1] the
+            // zero-padded month. The day is dropped because only year and month are kept.
             val dateParts: List<String> = dateStr.split("-")
             mDataBinding.tvIncomeDateUnit.text = dateParts[1] + "月收入"
             mDataBinding.tvPayDateUnit.text = dateParts[1] + "月支出"
